@@ -1,0 +1,139 @@
+package com.garsatra.www.adapter;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garsatra.www.R;
+import com.garsatra.www.bean.new_bean.ShenqingJilu_KongjianBean;
+
+import java.util.List;
+
+/**
+ * 空间的申请记录
+ */
+public class ShenqingjiluBean_Kongjian_Adapter extends BaseAdapter {
+    private Context mContext;
+    private LayoutInflater mInflater;
+    private List<ShenqingJilu_KongjianBean> datas;
+
+    public ShenqingjiluBean_Kongjian_Adapter(Context context) {
+        mContext = context;
+        mInflater = (LayoutInflater) mContext
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    /**
+     * Keeps the list by reference and does not notify; rows refresh only after
+     * notifyDataSetChanged. A null list shows no rows.
+     */
+    public void setData(List<ShenqingJilu_KongjianBean> datas) {
+        this.datas = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    /**
+     * These fields are filled by the findViewById calls in getView after construction, not by this
+     * constructor.
+     */
+    static class ViewHolder {
+        TextView mName;         //申请名称
+        TextView mDate;         //申请时间
+        TextView mStatus;       //申请状态
+
+        public ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        View view = null;
+        ViewHolder viewHolder = null;
+
+        // A row is inflated only when no recycled view is passed. Otherwise the holder from its
+        // tag is reused, and each field keeps its old value until written again.
+        if (convertView == null) {
+            view = mInflater.inflate(R.layout.item_kongjian_shenqingjilu, viewGroup, false);
+            viewHolder = new ViewHolder(view);
+            //申请名称
+            viewHolder.mName = (TextView) view.findViewById(R.id.name);
+            //申请时间
+            viewHolder.mDate = (TextView) view.findViewById(R.id.date);
+            //申请状态
+            viewHolder.mStatus = (TextView) view.findViewById(R.id.status);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+            view = convertView;
+        }
+
+        // Each field is set only when its value is non-null. A null value leaves what a recycled
+        // row last displayed.
+        ShenqingJilu_KongjianBean data = datas.get(position);
+        if (data == null) {
+            return null;
+        }
+
+        //申请名称
+        if (data.getApplyServiceName() != null) {
+            viewHolder.mName.setText(data.getApplyServiceName());
+        }
+        //申请时间
+        if (data.getApplyDate() != null) {
+            // Concatenation with an empty string displays the date in its toString form,
+            // unformatted.
+            viewHolder.mDate.setText(data.getApplyDate() + "");
+        }
+        //申请状态
+        if (data.getApplyStatus() != null) {
+            viewHolder.mStatus.setText((data.getApplyStatus()));
+            // The text is shown as received. Only the six listed statuses set a color, and any
+            // other status keeps the current one.
+            switch (data.getApplyStatus()) {
+                case "待审核":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_dsh));
+                    break;
+                case "审核通过":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_shtg));
+                    break;
+                case "确认结案":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_ja));
+                    break;
+                case "审核不通过":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_shbtg));
+                    break;
+                case "审核中":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_shz));
+                    break;
+                case "退回修改":
+                    viewHolder.mStatus.setTextColor(mContext.getResources().getColor(R.color.zt_xg));
+                    break;
+            }
+        }
+
+        return view;
+    }
+}

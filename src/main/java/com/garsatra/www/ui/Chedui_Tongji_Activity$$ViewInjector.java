@@ -1,0 +1,24 @@
+package com.garsatra.www.ui;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.garsatra.www.R;
+
+/**
+ * Generated binder for lv_list. findRequiredView throws if the layout lacks that id, and reset
+ * clears the reference.
+ */
+public class Chedui_Tongji_Activity$$ViewInjector<T extends com.garsatra.www.ui.Chedui_Tongji_Activity> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_list, "field 'lv_list'");
+        target.lv_list = finder.castView(view, R.id.lv_list, "field 'lv_list'");
+    }
+
+    @Override public void reset(T target) {
+        target.lv_list = null;
+    }
+}

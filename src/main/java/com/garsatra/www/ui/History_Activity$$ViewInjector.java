@@ -1,0 +1,29 @@
+package com.garsatra.www.ui;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.garsatra.www.R;
+
+public class History_Activity$$ViewInjector<T extends History_Activity> implements ButterKnife.Injector<T> {
+
+    /**
+     * Throws, naming the field, if the layout has no lv_list view.
+     */
+    @Override
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_list, "field 'lv_list'");
+        target.lv_list = finder.castView(view, R.id.lv_list, "field 'lv_list'");
+    }
+
+    /**
+     * Drops the view reference when the binding is released.
+     */
+    @Override
+    public void reset(T target) {
+        target.lv_list = null;
+    }
+}

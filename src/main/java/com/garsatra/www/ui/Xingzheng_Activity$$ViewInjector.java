@@ -1,0 +1,37 @@
+package com.garsatra.www.ui;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.ButterKnife;
+
+import com.garsatra.www.R;
+
+public class Xingzheng_Activity$$ViewInjector<T extends Xingzheng_Activity> implements ButterKnife.Injector<T> {
+  @Override 
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails if the id is not found. The text argument names the field in that
+    // failure.
+    view = finder.findRequiredView(source, R.id.rg_group, "field 'rg_group'");
+    target.rg_group = (RadioGroup) finder.castView(view, R.id.rg_group, "field 'rg_group'");
+    view = finder.findRequiredView(source, R.id.rb_my_file, "field 'rb_newshenqing'");
+    target.rb_newshenqing = (RadioButton) finder.castView(view, R.id.rb_my_file, "field 'rb_newshenqing'");
+    view = finder.findRequiredView(source, R.id.rb_fabu, "field 'rb_myshenqing'");
+    target.rb_myshenqing = (RadioButton) finder.castView(view, R.id.rb_fabu, "field 'rb_myshenqing'");
+    view = finder.findRequiredView(source, R.id.ly_container, "field 'mViewPager'");
+    target.mViewPager = (ViewPager) finder.castView(view, R.id.ly_container, "field 'mViewPager'");
+  }
+
+  /**
+   * Clears every bound field so the target no longer holds its views.
+   */
+  @Override public void reset(T target) {
+    target.rg_group = null;
+    target.rb_newshenqing = null;
+    target.rb_myshenqing = null;
+    target.mViewPager = null;
+  }
+}

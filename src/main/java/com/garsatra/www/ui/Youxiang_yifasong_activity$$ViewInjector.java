@@ -1,0 +1,20 @@
+package com.garsatra.www.ui;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.garsatra.www.R;
+
+public class Youxiang_yifasong_activity$$ViewInjector<T extends com.garsatra.www.ui.Youxiang_yifasong_activity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_renshi, "field 'mLv_huiying'");
+    target.mLv_huiying = finder.castView(view, R.id.lv_renshi, "field 'mLv_huiying'");
+  }
+
+  @Override public void reset(T target) {
+    target.mLv_huiying = null;
+  }
+}
