@@ -1,0 +1,119 @@
+package com.garsatra.www.net.bean;
+
+import java.io.Serializable;
+
+/**
+ * A pending approval task of the user: the application it belongs to and the node (taskname) it waits at.
+ */
+public class Task implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String empid;
+	private String processname;
+	private String processtype;
+	private String applypk;
+	private String workname;
+	private String taskname;
+	private String taskid;
+	private String empname;
+	private String assignee;
+	private String instanceid;
+
+	public Task() {
+	}
+
+	public Task(String empid, String processname, String processtype, String applypk, String workname, String taskname, String taskid, String empname, String assignee, String instanceid) {
+		this.empid = empid;
+		this.processname = processname;
+		this.processtype = processtype;
+		this.applypk = applypk;
+		this.workname = workname;
+		this.taskname = taskname;
+		this.taskid = taskid;
+		this.empname = empname;
+		this.assignee = assignee;
+		this.instanceid = instanceid;
+	}
+
+	public String getEmpid() {
+		return empid;
+	}
+
+	public void setEmpid(String empid) {
+		this.empid = empid;
+	}
+
+	public String getProcessname() {
+		return processname;
+	}
+
+	public void setProcessname(String processname) {
+		this.processname = processname;
+	}
+
+	public String getProcesstype() {
+		return processtype;
+	}
+
+	public void setProcesstype(String processtype) {
+		this.processtype = processtype;
+	}
+
+	public String getApplypk() {
+		return applypk;
+	}
+
+	public void setApplypk(String applypk) {
+		this.applypk = applypk;
+	}
+
+	public String getWorkname() {
+		return workname;
+	}
+
+	public void setWorkname(String workname) {
+		this.workname = workname;
+	}
+
+	public String getTaskname() {
+		return taskname;
+	}
+
+	public void setTaskname(String taskname) {
+		this.taskname = taskname;
+	}
+
+	public String getTaskid() {
+		return taskid;
+	}
+
+	public void setTaskid(String taskid) {
+		this.taskid = taskid;
+	}
+
+	public String getEmpname() {
+		return empname;
+	}
+
+	public void setEmpname(String empname) {
+		this.empname = empname;
+	}
+
+	public String getAssignee() {
+		return assignee;
+	}
+
+	public void setAssignee(String assignee) {
+		this.assignee = assignee;
+	}
+
+	public String getInstanceid() {
+		return instanceid;
+	}
+
+	public void setInstanceid(String instanceid) {
+		this.instanceid = instanceid;
+	}
+
+}
