@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -27,12 +28,14 @@ import oaserver.api.*;
  * A request is routed by the part of its path from "app/api/v1/" or "m/" on, whatever host or prefix.
  */
 public class OaServer {
-    static final String COOKIE = "OASESSION";
+    /** The session cookie that login sets. */
+    public static final String COOKIE = "OASESSION";
 
     private final Store store;
     private final List<String[]> patterns = new ArrayList<>();
     private final List<Handler> handlers = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
+    private final List<ExecutorService> pools = new ArrayList<>();
 
     private OaServer(Store store) {
         this.store = store;
@@ -79,13 +82,16 @@ public class OaServer {
 
     private void listen(HttpServer server) {
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        ExecutorService pool = Executors.newCachedThreadPool();
+        pools.add(pool);
+        server.setExecutor(pool);
         server.start();
         servers.add(server);
     }
 
     public void stop() {
         for (HttpServer server : servers) server.stop(0);
+        for (ExecutorService pool : pools) pool.shutdownNow();
     }
 
     public Store store() {
