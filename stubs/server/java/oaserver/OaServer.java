@@ -55,14 +55,19 @@ public class OaServer {
         CalendarApi.register(s);
         DiskApi.register(s);
         String ip = System.getProperty("oa.ip", "127.0.0.1");
-        s.listen(HttpServer.create(new InetSocketAddress(ip, 80), 50));
-        String keystore = System.getProperty("oa.keystore");
-        if (keystore == null) {
-            System.out.println("oaserver: no oa.keystore, no HTTPS");
-        } else {
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 50);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls(keystore)));
-            s.listen(https);
+        try {
+            s.listen(HttpServer.create(new InetSocketAddress(ip, 80), 50));
+            String keystore = System.getProperty("oa.keystore");
+            if (keystore == null) {
+                System.out.println("oaserver: no oa.keystore, no HTTPS");
+            } else {
+                HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 50);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls(keystore)));
+                s.listen(https);
+            }
+        } catch (Exception e) {
+            s.stop(); // frees port 80 when 443 fails
+            throw e;
         }
         return s;
     }
