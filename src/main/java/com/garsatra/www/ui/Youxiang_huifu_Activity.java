@@ -144,7 +144,7 @@ public class Youxiang_huifu_Activity extends BaseActivity {
         } else if (mTv_sjrv.getText().toString().trim().equals("")) {
             showToast("收件人不能为空");
         } else {
-            String url = UrlParams.submit_email(SessionHelper.getInstance().getApiKey(), isSaveSendBox + "");
+            java.util.HashMap<String, String> url = UrlParams.submit_email(SessionHelper.getInstance().getApiKey(), isSaveSendBox + "");
             createBean = new YouxiangCreateBean();
             createBean.setSendEmpids(data.getInbox().getSendId());
             createBean.setSendEmpCSids("");

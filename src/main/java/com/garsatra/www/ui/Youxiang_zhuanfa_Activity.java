@@ -339,10 +339,13 @@ public class Youxiang_zhuanfa_Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The selection lists live in the session, so they are cleared here; otherwise the next
-        // screen would start with this screen's recipients.
+        // The selection lists and ticks live in the session, so they are cleared here; otherwise the
+        // next screen would start with this screen's recipients.
         SessionHelper.getInstance().getEmp_str().clear();
         SessionHelper.getInstance().getEmp_num().clear();
+        for (com.garsatra.www.net.bean.EmployInfo info : SessionHelper.getInstance().getEmploys()) {
+            info.setCheckStatus(false);
+        }
         super.onDestroy();
     }
 
