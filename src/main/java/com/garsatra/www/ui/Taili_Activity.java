@@ -220,7 +220,9 @@ public class Taili_Activity extends BaseActivity {
      * 查询所选日期的日程
      */
     public void getData() {
-        // The progress dialog is hidden in both onSuccess and onError.
+        // A newly chosen day is asked from its first page. The progress dialog is hidden in both
+        // onSuccess and onError.
+        start = 0;
         showProgress(true, "查询日程...");
         Controller controller = Controller.getInstance();
         controller.doRequestGet(this, UrlType.RICHENGLIST, listener, UrlParams.riChengList(getQueryDate(),  start + "", page + "", SessionHelper.getInstance().getApiKey()));
