@@ -4,9 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 
 /**
- * Stand-in for the chat SDK's conversation-list adapter.
+ * Stand-in for the chat SDK's conversation-list adapter: one row per chat opened in this run, showing its
+ * title.
  */
 public class ConversationListAdapter extends BaseAdapter {
 
@@ -18,12 +23,12 @@ public class ConversationListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return 0;
+		return RongIM.getInstance().getConversationList().size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return null;
+		return RongIM.getInstance().getConversationList().get(position);
 	}
 
 	@Override
@@ -33,6 +38,9 @@ public class ConversationListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return convertView;
+		TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+		row.setPadding(24, 24, 24, 24);
+		row.setText(((Conversation) getItem(position)).getConversationTitle());
+		return row;
 	}
 }
