@@ -139,8 +139,9 @@ public class DuanXin_Activity extends BaseActivity {
                 bundle.putSerializable("data", data);
                 intent.putExtras(bundle);
                 startActivity(intent);
-                // Marks the row as read on screen right away. The server call below only records
-                // it, and its reply changes nothing.
+                // Marks the row as read on screen and in its bean, so a redrawn row stays read;
+                // the server call below records it.
+                data.setIsRead(1);
                 ImageView imageView = (ImageView) view.findViewById(R.id.isRead);
                 imageView.setImageResource(R.drawable.dx_ready);
                 Controller.getInstance().doRequestPut(DuanXin_Activity.this, UrlType.DUANXINISREAD, listener, UrlParams.duanxin_IsRead(data.getSmsId(), SessionHelper.getInstance().getApiKey()));
