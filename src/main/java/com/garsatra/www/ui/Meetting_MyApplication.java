@@ -40,6 +40,13 @@ public class Meetting_MyApplication extends Fragment {
     private int start = 0;
     private int page = 40;
 
+    /**
+     * The request types of the first page and of the next pages; the meeting tabs
+     * Meetting_UpComing and Meetting_Already set their own.
+     */
+    protected UrlType first = UrlType.LISHIMEETTINGMINEAPPLY;
+    protected UrlType next = UrlType.LISHIMEETTINGMINEAPPLYs;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kongjian_shenqingjilu, container, false);
@@ -83,7 +90,7 @@ public class Meetting_MyApplication extends Fragment {
                             start = start + page;
                             // The separate type LISHIMEETTINGMINEAPPLYs makes the response append
                             // to the list instead of replacing it.
-                            Controller.getInstance().doRequestGet(getActivity(), UrlType.LISHIMEETTINGMINEAPPLYs, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
+                            Controller.getInstance().doRequestGet(getActivity(), next, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
                         }
                         break;
                 }
@@ -95,7 +102,7 @@ public class Meetting_MyApplication extends Fragment {
 
         initRefreshlayout();
         // The first page uses LISHIMEETTINGMINEAPPLY, whose response replaces datas.
-        Controller.getInstance().doRequestGet(getActivity(), UrlType.LISHIMEETTINGMINEAPPLY, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
+        Controller.getInstance().doRequestGet(getActivity(), first, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
     }
 
     private void initRefreshlayout() {
@@ -112,7 +119,7 @@ public class Meetting_MyApplication extends Fragment {
                 // Resets the offset so the next load-more asks from 40 again.
                 start = 0;
                 page = 40;
-                Controller.getInstance().doRequestGet(getActivity(), UrlType.LISHIMEETTINGMINEAPPLY, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
+                Controller.getInstance().doRequestGet(getActivity(), first, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
             }
         });
     }
@@ -120,7 +127,7 @@ public class Meetting_MyApplication extends Fragment {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onSuccess(UrlType type, String json) {
-            switch (type) {
+            switch (type == first ? UrlType.LISHIMEETTINGMINEAPPLY : type == next ? UrlType.LISHIMEETTINGMINEAPPLYs : type) {
                 case LISHIMEETTINGMINEAPPLY:
                     // The status is read from SessionHelper, not from the JSON body.
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
