@@ -189,12 +189,9 @@ public class MyShenpi_Detail_Activity extends BaseActivity {
      */
     @OnClick(R.id.tv_qianshou)
     public void clickqianshou() {
-        String taskid2 = task_id;
-        String result2 = "false";
-        String comment2 = mCause2.getText().toString() + " ";
         Controller.getInstance().doRequest(
-                MyShenpi_Detail_Activity.this, UrlType.SHENHE, listener,
-                UrlParams.shenhe(SessionHelper.getInstance().getSession(), taskid2, result2, comment2));
+                MyShenpi_Detail_Activity.this, UrlType.QIANSHOU, listener,
+                UrlParams.qianshou(SessionHelper.getInstance().getSession(), task_id));
 
     }
 
