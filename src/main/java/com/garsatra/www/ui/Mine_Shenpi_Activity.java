@@ -100,7 +100,7 @@ public class Mine_Shenpi_Activity extends BaseActivity {
             Task task = tasks().get(position);
             ((TextView) convertView.findViewById(R.id.tv_name)).setText(task.getProcessname());
             ((TextView) convertView.findViewById(R.id.tv_emp)).setText(task.getEmpname());
-            ((TextView) convertView.findViewById(R.id.tv_time)).setText(task.getWorkname());
+            convertView.findViewById(R.id.tv_time).setVisibility(View.GONE);
             ((TextView) convertView.findViewById(R.id.tv_status)).setText(task.getTaskname());
             return convertView;
         }
