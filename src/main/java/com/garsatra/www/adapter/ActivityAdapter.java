@@ -1,0 +1,51 @@
+package com.garsatra.www.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.garsatra.www.R;
+import com.garsatra.www.bean.HuisuoActivityBean;
+
+import java.util.List;
+
+/**
+ * Activity tab of 会所/酒吧/咖啡: one fixed sample row per bean.
+ */
+public class ActivityAdapter extends BaseAdapter {
+    private LayoutInflater mInflater;
+    private List<HuisuoActivityBean> datas;
+
+    public ActivityAdapter(Context context) {
+        mInflater = LayoutInflater.from(context);
+    }
+
+    /** Keeps the caller's list by reference; null gives no rows. */
+    public void setData(List<HuisuoActivityBean> datas) {
+        this.datas = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return datas.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        View view = convertView != null ? convertView
+                : mInflater.inflate(R.layout.item_huisuo_activity, viewGroup, false);
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garsatra.www.bean;
+
+/**
+ * Placeholder row of the canteen list; it carries no data.
+ */
+public class ShitangBean {
+}
