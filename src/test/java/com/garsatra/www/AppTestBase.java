@@ -38,6 +38,12 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debouncer re-enables clicks from a main-looper message; a test that ended
+        // right after a click leaves it off for the next test.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = OaServer.start();
     }
 
@@ -102,6 +108,7 @@ public abstract class AppTestBase {
         View v = a.findViewById(id);
         assertNotNull(v);
         v.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     public static String toast() {
@@ -121,9 +128,8 @@ public abstract class AppTestBase {
         click(main, page == 1 ? R.id.rb_two : R.id.rb_three);
         settle(100);
         GridView grid = (GridView) find(main.findViewById(R.id.viewPager), GridView.class, page);
-        ListAdapter adapter = grid.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View cell = adapter.getView(i, null, grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
             if (label.equals(((TextView) cell.findViewById(R.id.tv_name)).getText().toString())) {
                 return cell;
             }

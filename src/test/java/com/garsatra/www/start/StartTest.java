@@ -70,6 +70,7 @@ public class StartTest extends AppTestBase {
         click(main, R.id.tv_exit);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(50);
         assertTrue(main.isFinishing());
         next(main, Login_Activity.class);
         expectToast("退出成功");
@@ -100,9 +101,11 @@ public class StartTest extends AppTestBase {
     public void hideTileAndRestoreItFromMore() {
         MainActivity main = login("zhangsan");
         tile(main, 1, "PE").findViewById(R.id.ly_parent).performLongClick();
+        settle(50);
         View pe = tile(main, 1, "PE");
         assertEquals(View.VISIBLE, pe.findViewById(R.id.iv_del).getVisibility());
         pe.findViewById(R.id.iv_del).performClick();
+        settle(50);
         assertNull(tile(main, 1, "PE"));
 
         tile(main, 1, "行政").findViewById(R.id.ly_parent).performClick(); // leaves the delete state
