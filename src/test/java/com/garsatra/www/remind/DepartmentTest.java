@@ -13,6 +13,7 @@ import com.garsatra.www.R;
 import com.garsatra.www.ui.CaiWu_Activity;
 import com.garsatra.www.ui.Caiwu_Shenqingjilu_Xiangqing_Activity;
 import com.garsatra.www.ui.Falv_Activity;
+import com.garsatra.www.ui.Huiying_Activity;
 import com.garsatra.www.ui.Falv_Shenqingjilu_Xiangqing_Activity;
 import com.garsatra.www.ui.JiShu_Activity;
 import com.garsatra.www.ui.JiShu_Shenqingjilu_Xiangqing_Activity;
@@ -73,6 +74,10 @@ public class DepartmentTest extends AppTestBase {
             idleUntil(() -> text(detail, R.id.demand).equals(d[0] + "需求"));
             assertEquals((String) d[0], "13912345678", text(detail, R.id.tel_phone));
         }
+        MainActivity service = login("service");
+        click(service, R.id.ly_huiying);
+        ListView reminders = (ListView) next(service, Huiying_Activity.class).findViewById(R.id.lv_huiying);
+        idleUntil(() -> reminders.getCount() == 11 + DEPARTMENTS.length + 1);
     }
 
     @Test
