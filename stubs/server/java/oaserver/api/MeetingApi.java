@@ -55,6 +55,9 @@ public class MeetingApi {
             a.created = RemindApi.now();
             a.fields = apply;
             a.fields.addProperty("oaMeetapplyDate", a.created.substring(0, 10));
+            // The app sends an empty name and theme: the room's name and the description stand in.
+            if (str(a, "oaMeetapplyName").isEmpty()) a.fields.add("oaMeetapplyName", room(st, roomId).get("oaBoardroomName"));
+            if (str(a, "oaMeetapplyTheme").isEmpty()) a.fields.add("oaMeetapplyTheme", apply.get("oaMeetapplyDescribe"));
             st.applications.add(a);
             return Reply.result("200");
         });

@@ -37,7 +37,7 @@ public abstract class AppTestBase {
     protected OaServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = OaServer.start();
     }
 

@@ -51,11 +51,7 @@ public class ShenqingjiluBeanMeetting_JiuLishiList_Adapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.item_kongjian_shenqingjilu, viewGroup, false);
         }
         LishiMeettingBean data = datas.get(position);
-        String name = data.getApplyName();
-        if (name == null || name.isEmpty()) {
-            name = data.getRoomName();
-        }
-        ((TextView) convertView.findViewById(R.id.name)).setText(name);
+        ((TextView) convertView.findViewById(R.id.name)).setText(data.getApplyName());
         ((TextView) convertView.findViewById(R.id.date)).setText(data.getApplyStarDate() == null ? ""
                 : data.getApplyStarDate() + " - " + data.getApplyEndDate());
         TextView status = (TextView) convertView.findViewById(R.id.status);
