@@ -462,9 +462,8 @@ public class Chedui_Activity extends BaseActivity {
 				}
 				if (pop != null) {
 					pop.dismiss();
-					break;
 				}
-				// without a popup, falls through and re-enables refreshing
+				// falls through and re-enables refreshing
 			default:
 				refreshLayout.setEnabled(true);
 				break;
