@@ -60,7 +60,7 @@ public class Taili_Activity extends BaseActivity {
     ArrayList<TailiRichengListBean> datas;
     /**
      * This is the paging offset. It grows by page on each scroll load and returns to 0 on pull
-     * refresh.
+     * refresh and whenever a day is asked for.
      */
     private int start = 0;
     private int page = 20;
