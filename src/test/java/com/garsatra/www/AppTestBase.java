@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import com.garsatra.www.net.controller.Controller;
+import com.garsatra.www.net.controller.SessionHelper;
 import com.garsatra.www.ui.Login_Activity;
 import com.garsatra.www.ui.MainActivity;
 
@@ -44,11 +46,20 @@ public abstract class AppTestBase {
                 .getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // a fresh session for each test, as after a new start of the app
+        java.lang.reflect.Field session = SessionHelper.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
         server = OaServer.start();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // let the requests this test sent finish before the server goes, so none spills into the next test
+        java.lang.reflect.Field worker = Controller.class.getDeclaredField("worker");
+        worker.setAccessible(true);
+        ((java.util.concurrent.ExecutorService) worker.get(Controller.getInstance())).submit(() -> { })
+                .get(30, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
     }
 
