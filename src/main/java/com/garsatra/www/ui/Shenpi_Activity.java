@@ -196,6 +196,8 @@ private boolean sq=false;
             // Only the apply request is sent here, so the task flag is set in advance. The apply
             // reply can then close the dialog by itself.
             sq=true;
+            // gethistoryApply appends, so the old list goes first, as on open.
+            SessionHelper.getInstance().clearApply();
             Controller.getInstance().doRequest(Shenpi_Activity.this, UrlType.HISTORYAPPLY, listener,
                     UrlParams.histroyApply(SessionHelper.getInstance().getSession()));
         } else if (requestCode == 99 && resultCode == 12) {
