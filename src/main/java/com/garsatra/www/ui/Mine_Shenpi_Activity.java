@@ -9,8 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.InjectView;
-
 import com.garsatra.www.R;
 import com.garsatra.www.base.BaseActivity;
 import com.garsatra.www.custom.HeaderLayout;
@@ -25,8 +23,7 @@ import java.util.List;
  */
 public class Mine_Shenpi_Activity extends BaseActivity {
 
-    @InjectView(R.id.lv_list)
-    ListView lv_list;
+    private ListView lv_list;
 
     private HeaderLayout mTitleBar;
     private TaskAdapter adapter;
@@ -52,6 +49,7 @@ public class Mine_Shenpi_Activity extends BaseActivity {
 
     @Override
     public void initPresenter() {
+        lv_list = (ListView) findViewById(R.id.lv_list);
         adapter = new TaskAdapter();
         lv_list.setAdapter(adapter);
         lv_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
