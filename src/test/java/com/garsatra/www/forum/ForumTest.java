@@ -96,6 +96,7 @@ public class ForumTest extends AppTestBase {
         click(post, R.id.tv_huitie_submit);
         expectToast("内容不能为空");
         type(post, R.id.et_huitie, "顶");
+        settle(10); // the tap handler takes a new tap only after the looper ran
         click(post, R.id.tv_huitie_submit);
         expectToast("回帖成功");
         idleUntil(() -> rows(replies, R.id.tv_content).equals(Arrays.asList("顶")));
@@ -120,7 +121,8 @@ public class ForumTest extends AppTestBase {
         expectToast("发帖成功");
         idleUntil(() -> rows(mine, R.id.tv_title).contains(forum + "帖"));
         mine.performItemClick(null, 1, 1);
-        ListView post = (ListView) next(a, Luntan_Xiangqing_Activity.class).findViewById(R.id.lv_list);
-        assertEquals(forum, text(head(post), R.id.tv_postforum));
+        View post = head((ListView) next(a, Luntan_Xiangqing_Activity.class).findViewById(R.id.lv_list));
+        assertEquals(forum, text(post, R.id.tv_postforum));
+        idleUntil(() -> text(post, R.id.tv_postContent).equals("x"));
     }
 }

@@ -33,6 +33,7 @@ public class InfoPagesTest extends AppTestBase {
         Huisuo1_Activity club = openTile(main, 2, "会所", Huisuo1_Activity.class);
         click(club, R.id.n4);
         expectToast("无权限,请联系管理员");
+        settle(10); // the tap handler takes a new tap only after the looper ran
         click(club, R.id.back);
         assertTrue(club.isFinishing());
         tile(main, 2, "银行").findViewById(R.id.ly_parent).performClick();
