@@ -60,12 +60,16 @@ public abstract class AppTestBase {
         worker.setAccessible(true);
         ((java.util.concurrent.ExecutorService) worker.get(Controller.getInstance())).submit(() -> { })
                 .get(30, java.util.concurrent.TimeUnit.SECONDS);
+        // and for the AsyncTask work it started (the login screen's delayed dismiss sleeps 2 s on that queue)
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(60, java.util.concurrent.TimeUnit.SECONDS);
         server.stop();
     }
 
     /** Runs the main looper until the condition holds (answers of the server arrive on it). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000; // generous: a slow machine, or AsyncTask work queued behind the login screen's delayed dismiss
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -118,6 +122,7 @@ public abstract class AppTestBase {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
+        ShadowToast.reset(); // a toast expected after this click is a new one
         v.performClick();
         shadowOf(getMainLooper()).idle();
     }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -53,6 +57,30 @@ public class StartTest extends AppTestBase {
         MainActivity main = login("zhangsan");
         assertEquals("内部控制", title(main));
         assertTrue(new SharePrefsHelper().getLoginIs());
+    }
+
+    @Test
+    public void loginSaysWhyNoAnswerCame() throws Exception {
+        Login_Activity login = start(Login_Activity.class);
+        type(login, R.id.username, "zhangsan");
+        type(login, R.id.password, "123456");
+        type(login, R.id.ccode, "glgl");
+        Settings.Global.putInt(login.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        click(login, R.id.bt_login);
+        expectToast(login.getString(R.string.exception_airplane_mode));
+
+        Settings.Global.putInt(login.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(login, R.id.bt_login);
+        expectToast(login.getString(R.string.exception_no_internet));
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        server.stop();
+        click(login, R.id.bt_login);
+        expectToast(login.getString(R.string.exception_invaild_io));
+        server = oaserver.OaServer.start();
     }
 
     @Test
