@@ -14,6 +14,7 @@ import com.garsatra.www.net.bean.EmployInfo;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 联系人按部门分组: group i is groups.get(i), its colleagues are children.get(i).
@@ -72,7 +73,13 @@ public class NewBumenAdapter extends BaseExpandableListAdapter {
             convertView = mInflater.inflate(R.layout.item_bumen_group, parent, false);
         }
         TextView name = (TextView) convertView.findViewById(R.id.tv_name);
-        name.setText((isExpanded ? "▼ " : "▶ ") + groups.get(groupPosition));
+        // the group key is the department id; its members' detail carries the department's name
+        String title = groups.get(groupPosition);
+        List<EmployInfo> members = children.get(groupPosition);
+        if (!members.isEmpty() && members.get(0).getDetailInfo() != null) {
+            title = members.get(0).getDetailInfo().optString("depName", title);
+        }
+        name.setText((isExpanded ? "▼ " : "▶ ") + title);
         return convertView;
     }
 

@@ -2,6 +2,7 @@ package com.garsatra.www.forum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -59,6 +60,8 @@ public class ChatTest extends AppTestBase {
         }
         assertEquals(5, names.size());
         assertFalse(names.contains("张三"));
+        assertTrue(((TextView) a.getGroupView(g, false, null, contacts).findViewById(R.id.tv_name)).getText().toString()
+                .endsWith("研发部"));
         contacts.expandGroup(g);
         contacts.performItemClick(null, contacts.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0);
         assertEquals("李四", chat(tongxun));
