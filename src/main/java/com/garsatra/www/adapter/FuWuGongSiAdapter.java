@@ -16,12 +16,10 @@ import java.util.List;
  * 服务公司 drop-down: one row per company name. Clicks are the caller's.
  */
 public class FuWuGongSiAdapter extends BaseAdapter {
-    protected Context mContext;
-    protected LayoutInflater mInflater;
+    private LayoutInflater mInflater;
     private List<GongSiBean> datas;
 
     public FuWuGongSiAdapter(Context context) {
-        mContext = context;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -44,17 +42,10 @@ public class FuWuGongSiAdapter extends BaseAdapter {
         return i;
     }
 
-    /**
-     * The row layout; a subclass may give another one with a TextView tv_name.
-     */
-    protected int getLayout() {
-        return R.layout.item_pop_gongsi;
-    }
-
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = mInflater.inflate(getLayout(), parent, false);
+            convertView = mInflater.inflate(R.layout.item_pop_gongsi, parent, false);
         }
         GongSiBean data = datas.get(position);
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(data == null ? "" : data.getCompanyInfoName());

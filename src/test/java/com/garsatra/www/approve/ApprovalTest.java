@@ -145,7 +145,7 @@ public class ApprovalTest extends AppTestBase {
         click(trip, R.id.tv_qianshou);
         expectToast("签收成功");
         tasks.finish();
-        shadowOf(shenpi).receiveResult(new Intent(shenpi, Mine_Shenpi_Activity.class), 12, null);
+        shadowOf(shenpi).receiveResult(new Intent(shenpi, Mine_Shenpi_Activity.class), shadowOf(tasks).getResultCode(), null);
         assertEquals("待审批(1)", text(shenpi, R.id.shenpi));
         assertEquals("hrAudit", app("家中有事").fields.get("taskkey").getAsString());
 

@@ -37,7 +37,11 @@ public class FilesTest extends AppTestBase {
 
     /** Opens the file screen; page 1 is the shared files, page 2 my files (loaded when shown). */
     Fragment page(int page) {
-        MainActivity main = login("wangwu");
+        return page(page, "wangwu");
+    }
+
+    Fragment page(int page, String user) {
+        MainActivity main = login(user);
         click(main, R.id.ly_file);
         files = next(main, FileMainActivity.class);
         if (page == 2) click(files, R.id.two);
@@ -147,7 +151,7 @@ public class FilesTest extends AppTestBase {
         expectRows(mine, "/..", "plan.txt");
     }
 
-    /** Job 65: a shared folder is marked and listed among the shared files; sharing it again is refused. */
+    /** Job 65: a shared folder is marked and listed among a colleague's shared files; sharing it again is refused. */
     @Test
     public void share() {
         Fragment mine = page(2);
@@ -158,6 +162,8 @@ public class FilesTest extends AppTestBase {
         Fragment shared = files.getVp_adapter().getFragment_one();
         shared.getView().findViewById(R.id.tv_three).performClick();
         expectRows(shared, "/..", "docs", "team");
+        Fragment colleague = page(1, "lisi");
+        idleUntil(() -> rows(colleague).contains("docs"));
     }
 
     /** Job 66: delete a folder. */

@@ -33,7 +33,7 @@ public class SpaceTest extends FleetSteps {
         type(apply, R.id.mob_phone, "13800001001");
         click(apply, R.id.bt_submit);
         expectToast("申请成功");
-        shadowOf(list).receiveResult(apply.getIntent(), 1, null);
+        shadowOf(list).receiveResult(apply.getIntent(), shadowOf(apply).getResultCode(), null);
         idleUntil(() -> text(row(lv, 0), R.id.status).equals("已预定"));
         assertEquals("空闲", text(row(lv, 1), R.id.status));
         clickTitleRight(spaces);

@@ -21,10 +21,6 @@ public class FileSeeMineBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getText() {
         return text;
     }
@@ -37,40 +33,20 @@ public class FileSeeMineBean {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getFileSize() {
         return fileSize;
-    }
-
-    public void setFileSize(String fileSize) {
-        this.fileSize = fileSize;
     }
 
     public String getLastModifyDate() {
         return lastModifyDate;
     }
 
-    public void setLastModifyDate(String lastModifyDate) {
-        this.lastModifyDate = lastModifyDate;
-    }
-
     public boolean isLeaf() {
         return leaf;
     }
 
-    public void setLeaf(boolean leaf) {
-        this.leaf = leaf;
-    }
-
     public boolean isShare() {
         return share;
-    }
-
-    public void setShare(boolean share) {
-        this.share = share;
     }
 
     public boolean isVisible() {

@@ -19,9 +19,6 @@ public class Apply implements Serializable {
 	private int status;
 	private String instanceid;
 
-	public Apply() {
-	}
-
 	public Apply(String id, String empid, String empname, String type, String content, String starttime, String endtime, int status, String instanceid) {
 		this.id = id;
 		this.empid = empid;
@@ -38,10 +35,6 @@ public class Apply implements Serializable {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id;
-	}
-
 	public String getEmpid() {
 		return empid;
 	}
@@ -52,10 +45,6 @@ public class Apply implements Serializable {
 
 	public String getEmpname() {
 		return empname;
-	}
-
-	public void setEmpname(String empname) {
-		this.empname = empname;
 	}
 
 	public String getType() {
@@ -100,10 +89,6 @@ public class Apply implements Serializable {
 
 	public String getInstanceid() {
 		return instanceid;
-	}
-
-	public void setInstanceid(String instanceid) {
-		this.instanceid = instanceid;
 	}
 
 }

@@ -17,9 +17,6 @@ public class CarInfo implements Serializable {
 	private int status;
 	private int type;
 
-	public CarInfo() {
-	}
-
 	public CarInfo(int id, String name, String carCard, String des, String pic, int status, int type) {
 		this.id = id;
 		this.name = name;
@@ -34,10 +31,6 @@ public class CarInfo implements Serializable {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
 	public String getName() {
 		return name;
 	}
@@ -50,24 +43,12 @@ public class CarInfo implements Serializable {
 		return carCard;
 	}
 
-	public void setCarCard(String carCard) {
-		this.carCard = carCard;
-	}
-
 	public String getDes() {
 		return des;
 	}
 
 	public void setDes(String des) {
 		this.des = des;
-	}
-
-	public String getPic() {
-		return pic;
-	}
-
-	public void setPic(String pic) {
-		this.pic = pic;
 	}
 
 	public int getStatus() {

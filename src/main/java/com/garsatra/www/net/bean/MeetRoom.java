@@ -18,9 +18,6 @@ public class MeetRoom implements Serializable {
 	private String oaBoardroomFunction;
 	private String oaBoardroomType;
 
-	public MeetRoom() {
-	}
-
 	public MeetRoom(int id, String name, String des, String addr, int capacity, int status, String oaBoardroomFunction, String oaBoardroomType) {
 		this.id = id;
 		this.name = name;
@@ -43,10 +40,6 @@ public class MeetRoom implements Serializable {
 		return id;
 	}
 
-	public void setId(int id) {
-		this.id = id;
-	}
-
 	public String getName() {
 		return name;
 	}
@@ -63,20 +56,8 @@ public class MeetRoom implements Serializable {
 		this.des = des;
 	}
 
-	public String getAddr() {
-		return addr;
-	}
-
-	public void setAddr(String addr) {
-		this.addr = addr;
-	}
-
 	public int getCapacity() {
 		return capacity;
-	}
-
-	public void setCapacity(int capacity) {
-		this.capacity = capacity;
 	}
 
 	public int getStatus() {
@@ -91,16 +72,8 @@ public class MeetRoom implements Serializable {
 		return oaBoardroomFunction;
 	}
 
-	public void setOaBoardroomFunction(String oaBoardroomFunction) {
-		this.oaBoardroomFunction = oaBoardroomFunction;
-	}
-
 	public String getOaBoardroomType() {
 		return oaBoardroomType;
-	}
-
-	public void setOaBoardroomType(String oaBoardroomType) {
-		this.oaBoardroomType = oaBoardroomType;
 	}
 
 }

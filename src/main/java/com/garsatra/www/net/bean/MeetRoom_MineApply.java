@@ -61,10 +61,6 @@ public class MeetRoom_MineApply implements Serializable {
 		this.oaMeetapplyDate = oaMeetapplyDate;
 	}
 
-	public int getOaMeetapplyStatus() {
-		return oaMeetapplyStatus;
-	}
-
 	public void setOaMeetapplyStatus(int oaMeetapplyStatus) {
 		this.oaMeetapplyStatus = oaMeetapplyStatus;
 	}

@@ -20,9 +20,6 @@ public class Task implements Serializable {
 	private String assignee;
 	private String instanceid;
 
-	public Task() {
-	}
-
 	public Task(String empid, String processname, String processtype, String applypk, String workname, String taskname, String taskid, String empname, String assignee, String instanceid) {
 		this.empid = empid;
 		this.processname = processname;
@@ -48,40 +45,16 @@ public class Task implements Serializable {
 		return processname;
 	}
 
-	public void setProcessname(String processname) {
-		this.processname = processname;
-	}
-
 	public String getProcesstype() {
 		return processtype;
-	}
-
-	public void setProcesstype(String processtype) {
-		this.processtype = processtype;
 	}
 
 	public String getApplypk() {
 		return applypk;
 	}
 
-	public void setApplypk(String applypk) {
-		this.applypk = applypk;
-	}
-
-	public String getWorkname() {
-		return workname;
-	}
-
-	public void setWorkname(String workname) {
-		this.workname = workname;
-	}
-
 	public String getTaskname() {
 		return taskname;
-	}
-
-	public void setTaskname(String taskname) {
-		this.taskname = taskname;
 	}
 
 	public String getTaskid() {
@@ -96,24 +69,8 @@ public class Task implements Serializable {
 		return empname;
 	}
 
-	public void setEmpname(String empname) {
-		this.empname = empname;
-	}
-
-	public String getAssignee() {
-		return assignee;
-	}
-
-	public void setAssignee(String assignee) {
-		this.assignee = assignee;
-	}
-
 	public String getInstanceid() {
 		return instanceid;
-	}
-
-	public void setInstanceid(String instanceid) {
-		this.instanceid = instanceid;
 	}
 
 }

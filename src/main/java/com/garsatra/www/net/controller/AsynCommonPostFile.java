@@ -26,25 +26,21 @@ import java.io.OutputStream;
  */
 public class AsynCommonPostFile extends AsyncTask<String, Long, Boolean> {
 
-    private Context ctx;
     private ProgressBar bar;
     private TextView iv;
     private TextView iv2;
     private TextView iv3;
     private Long size;
     private String name;
-    private View view;
 
     public AsynCommonPostFile(Context ctx, ProgressBar bar, TextView iv, TextView iv2, TextView iv3, Long size,
                               String name, View view) {
-        this.ctx = ctx;
         this.bar = bar;
         this.iv = iv;
         this.iv2 = iv2;
         this.iv3 = iv3;
         this.size = size;
         this.name = name;
-        this.view = view;
     }
 
     @Override
