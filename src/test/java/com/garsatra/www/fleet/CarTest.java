@@ -43,6 +43,7 @@ public class CarTest extends FleetSteps {
         assertEquals("京C34567", text(row(lv, 1), R.id.card));
         filter(fleet, R.id.tv_statu, 2);
         rows(lv, 0);
+        assertTrue(fleet.findViewById(R.id.swipeLayout).isEnabled()); // pull-to-refresh is back after a filter
     }
 
     /** Jobs 35-36: booking a car makes it taken today; the booking shows in the statistics and its detail. */

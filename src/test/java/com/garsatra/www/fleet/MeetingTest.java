@@ -13,6 +13,7 @@ import java.util.Calendar;
 import org.junit.Test;
 
 import com.garsatra.www.R;
+import com.garsatra.www.bean.new_bean.HuiYingBean;
 import com.garsatra.www.net.bean.MeetRoom;
 import com.garsatra.www.ui.*;
 
@@ -52,6 +53,15 @@ public class MeetingTest extends FleetSteps {
         idleUntil(() -> text(row(lv, 0), R.id.status).equals("已预定"));
         assertFalse(row(lv, 0).findViewById(R.id.bt_order).isEnabled());
         assertTrue(row(lv, 1).findViewById(R.id.bt_order).isEnabled());
+        MainActivity colleague = login("lisi");
+        click(colleague, R.id.ly_huiying);
+        ListView reminders = (ListView) next(colleague, Huiying_Activity.class).findViewById(R.id.lv_huiying);
+        idleUntil(() -> {
+            for (int i = 0; reminders.getAdapter() != null && i < reminders.getAdapter().getCount(); i++) {
+                if ("张三的会议申请".equals(((HuiYingBean) reminders.getAdapter().getItem(i)).getTitle())) return true;
+            }
+            return false;
+        });
     }
 
     static void book(String start, String end) {

@@ -44,6 +44,7 @@ public class ChatTest extends AppTestBase {
     @Test
     public void contactsAndConversations() {
         MainActivity main = login("zhangsan");
+        settle(500); // the main screen's ALLUSER answer comes in first
         click(main, R.id.ly_kequn);
         Tongxun_Activity tongxun = next(main, Tongxun_Activity.class);
         assertEquals("客群", title(tongxun));

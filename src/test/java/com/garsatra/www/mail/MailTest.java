@@ -19,25 +19,16 @@ import com.google.gson.JsonParser;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import com.garsatra.www.AppTestBase;
 import com.garsatra.www.R;
-import com.garsatra.www.net.controller.SessionHelper;
 import com.garsatra.www.ui.*;
 
 /** Mail jobs 8-17: overview, compose, draft, read, mark and delete, reply, forward, the boxes. */
 public class MailTest extends AppTestBase {
 
-    /** The session outlives a test's screens (a new process would start empty). */
-    @Before
-    public void noRecipientsTicked() {
-        SessionHelper.getInstance().getEmp_str().clear();
-        SessionHelper.getInstance().getEmp_num().clear();
-        SessionHelper.getInstance().getEmploys().forEach(e -> e.setCheckStatus(false));
-    }
 
     /** Logs in and opens the mailbox from tab one, once its four boxes have loaded. */
     private static Youxiang_Activity mailbox(String user) {
