@@ -27,7 +27,8 @@ public class Store {
     public final List<Application> applications = Collections.synchronizedList(new ArrayList<>());
 
     public static class User {
-        public int empId;
+        /** Digits, and may be longer than a long holds. */
+        public String empId;
         public String loginName, password, name, companyCode, companyName, department, phone, email, photo;
         public int companyId;
         public String groupId;
@@ -54,7 +55,7 @@ public class Store {
         for (JsonElement e : array("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = new User();
-            u.empId = o.get("empId").getAsInt();
+            u.empId = o.get("empId").getAsString();
             u.loginName = str(o, "loginName");
             u.password = str(o, "password");
             u.name = str(o, "name");
@@ -69,7 +70,7 @@ public class Store {
             u.groupId = str(company, "groupId");
             u.info = o.has("info") ? o.getAsJsonObject("info") : new JsonObject();
             users.add(u);
-            lastId = Math.max(lastId, u.empId);
+            if (u.empId.length() < 10) lastId = Math.max(lastId, Integer.parseInt(u.empId));
         }
     }
 
@@ -101,9 +102,9 @@ public class Store {
         return ++lastId;
     }
 
-    public User user(int empId) {
+    public User user(String empId) {
         synchronized (users) {
-            for (User u : users) if (u.empId == empId) return u;
+            for (User u : users) if (u.empId.equals(empId)) return u;
         }
         return null;
     }

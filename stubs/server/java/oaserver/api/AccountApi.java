@@ -35,11 +35,11 @@ public class AccountApi {
         s.route("m/getAllEmployees.do", req -> employees(store, req));
         s.route("m/getAllUsers.do", req -> employees(store, req));
         s.route("app/api/v1/resources/emp/{empId}", req -> {
-            User u = store.user(toInt(req.var("empId")));
+            User u = store.user(req.var("empId"));
             return u == null ? Reply.json(404, new JsonObject()) : Reply.ok(detail(u));
         });
         s.route("app/api/v1/resources/photo/{file}", req -> {
-            User u = store.user(toInt(req.var("file").replaceFirst("\\..*", "")));
+            User u = store.user(req.var("file").replaceFirst("\\..*", ""));
             return u == null ? Reply.json(404, new JsonObject()) : Reply.bytes(photo(u), "image/png");
         });
         s.route("app/api/v1/resources/users", req -> personnel(store, req));
@@ -146,7 +146,7 @@ public class AccountApi {
     /** A plain square in a colour of its own for each employee. */
     private static byte[] photo(User u) throws Exception {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((u.empId * 0.13f) % 1f, 0.5f, 0.8f);
+        int rgb = Color.HSBtoRGB((u.empId.hashCode() * 0.13f) % 1f, 0.5f, 0.8f);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
@@ -164,14 +164,6 @@ public class AccountApi {
     private static String info(User u, String key) {
         JsonElement v = u.info.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     private static JsonObject isSucc(int code, String message) {

@@ -34,7 +34,7 @@ public class ApprovalApi {
         if (seed.has("applications")) {
             for (JsonElement e : seed.getAsJsonArray("applications")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                User applicant = store.user(o.remove("applicant").getAsInt());
+                User applicant = store.user(o.remove("applicant").getAsString());
                 String key = o.remove("taskkey").getAsString();
                 add(store, applicant, o, key, key.equals(HR) ? String.valueOf(hr) : o.get("employeeid").getAsString());
             }
@@ -45,7 +45,7 @@ public class ApprovalApi {
             String type = req.param("methodType"), obj = req.param("applyObj");
             if (obj == null || !("1001".equals(type) || "1002".equals(type))) return Reply.result("405");
             JsonObject o = JsonParser.parseString(obj).getAsJsonObject();
-            if (!o.has("employeeid") || store.user(toInt(o.get("employeeid").getAsString())) == null) {
+            if (!o.has("employeeid") || store.user(o.get("employeeid").getAsString().trim()) == null) {
                 return Reply.result("405");
             }
             o.addProperty("processtype", type);
@@ -180,13 +180,5 @@ public class ApprovalApi {
     private static String str(Application a, String key) {
         JsonElement v = a.fields.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 }

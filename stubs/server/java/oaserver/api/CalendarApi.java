@@ -26,7 +26,7 @@ public class CalendarApi {
         if (seed != null) {
             for (JsonElement e : seed.getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
-                entries.add(entry(store, store.user(o.get("empId").getAsInt()), o));
+                entries.add(entry(store, store.user(o.get("empId").getAsString()), o));
             }
         }
         s.route("app/api/v1/calendar/create", req -> {

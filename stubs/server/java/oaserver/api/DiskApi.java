@@ -29,8 +29,7 @@ public class DiskApi {
     private static final long TOTAL = 1024L * 1024 * 1024;
 
     static class Node {
-        int owner;
-        String path, modified, shareEmps = "";
+        String owner, path, modified, shareEmps = "";
         boolean folder;
         byte[] data;
 
@@ -45,8 +44,7 @@ public class DiskApi {
 
     /** An item as the caller names it: its owner and path, and whether the caller may see it. */
     static class Ref {
-        int owner;
-        String path;
+        String owner, path;
         boolean visible;
     }
 
@@ -59,7 +57,7 @@ public class DiskApi {
                 for (JsonElement item : e.getValue().getAsJsonArray()) {
                     JsonObject o = item.getAsJsonObject();
                     Node n = new Node();
-                    n.owner = Integer.parseInt(e.getKey());
+                    n.owner = e.getKey();
                     n.path = o.get("path").getAsString();
                     n.folder = !o.has("content");
                     n.data = n.folder ? null : o.get("content").getAsString().getBytes(StandardCharsets.UTF_8);
@@ -73,21 +71,16 @@ public class DiskApi {
             User u = req.user();
             Ref r = ref(nodes, u, req.param("node"));
             if (u == null || !r.visible) return Reply.json(403, new JsonArray());
+            // the shared page's root is the folders shared with the caller, as sharefiles answers
+            if ("true".equals(req.param("isShare")) && r.owner.equals(u.empId) && r.path.isEmpty()) return shared(nodes, u);
             JsonArray list = new JsonArray();
-            String prefix = r.owner == u.empId && !"true".equals(req.param("isShare")) ? "" : String.valueOf(r.owner);
+            String prefix = r.owner.equals(u.empId) && !"true".equals(req.param("isShare")) ? "" : String.valueOf(r.owner);
             for (Node n : nodes) {
-                if (n.owner == r.owner && n.parent().equals(r.path)) list.add(item(n, prefix));
+                if (n.owner.equals(r.owner) && n.parent().equals(r.path)) list.add(item(n, prefix));
             }
             return Reply.ok(list);
         });
-        s.route("app/api/v1/disk/sharefiles", req -> {
-            User u = req.user();
-            JsonArray list = new JsonArray();
-            for (Node n : nodes) {
-                if (u != null && n.folder && sharedWith(n, u.empId)) list.add(item(n, String.valueOf(n.owner)));
-            }
-            return Reply.ok(list);
-        });
+        s.route("app/api/v1/disk/sharefiles", req -> shared(nodes, req.user()));
         s.route("app/api/v1/disk/create/folder", req -> {
             User u = req.user();
             Ref r = ref(nodes, u, req.param("path"));
@@ -112,7 +105,7 @@ public class DiskApi {
             if (find(nodes, r.owner, to) != null) return Reply.json(409, new JsonObject());
             String from = n.path;
             for (Node c : nodes) {
-                if (c.owner == r.owner && (c.path.equals(from) || c.path.startsWith(from + "/"))) {
+                if (c.owner.equals(r.owner) && (c.path.equals(from) || c.path.startsWith(from + "/"))) {
                     c.path = to + c.path.substring(from.length());
                 }
             }
@@ -132,7 +125,7 @@ public class DiskApi {
             Ref r = ref(nodes, u, req.param("path"));
             Node n = find(nodes, r.owner, r.path);
             if (n == null || !r.visible) return Reply.json(404, new JsonObject());
-            nodes.removeIf(c -> c.owner == r.owner && (c.path.equals(n.path) || c.path.startsWith(n.path + "/")));
+            nodes.removeIf(c -> c.owner.equals(r.owner) && (c.path.equals(n.path) || c.path.startsWith(n.path + "/")));
             return Reply.ok(new JsonObject());
         });
         s.route("app/api/v1/disk/download", req -> {
@@ -146,12 +139,21 @@ public class DiskApi {
         s.route("app/api/v1/disk/useSpace", req -> {
             User u = req.user();
             long used = 0;
-            for (Node n : nodes) if (u != null && n.owner == u.empId && n.data != null) used += n.data.length;
+            for (Node n : nodes) if (u != null && n.owner.equals(u.empId) && n.data != null) used += n.data.length;
             JsonObject o = new JsonObject();
             o.addProperty("totalSpace", TOTAL / 1024 / 1024);
             o.addProperty("useSpace", used / 1024.0 / 1024.0);
             return Reply.ok(o);
         });
+    }
+
+    /** The folders other users share with u. */
+    static Reply shared(List<Node> nodes, User u) {
+        JsonArray list = new JsonArray();
+        for (Node n : nodes) {
+            if (u != null && n.folder && sharedWith(n, u.empId)) list.add(item(n, String.valueOf(n.owner)));
+        }
+        return Reply.ok(list);
     }
 
     /** "*", "/*", "/" and "" are the caller's root; "<owner>/path" is another's item, seen through a share. */
@@ -162,32 +164,32 @@ public class DiskApi {
         r.owner = u.empId;
         int slash = id.indexOf('/');
         if (slash > 0) {
-            try {
-                r.owner = Integer.parseInt(id.substring(0, slash));
+            if (id.substring(0, slash).matches("[0-9]+")) {
+                r.owner = id.substring(0, slash);
                 id = id.substring(slash);
-            } catch (NumberFormatException notOwner) {
+            } else {
                 id = "/" + id;
             }
         }
         r.path = id.endsWith("/") ? id.substring(0, id.length() - 1) : id;
-        if (r.owner == u.empId) {
+        if (r.owner.equals(u.empId)) {
             r.visible = r.path.isEmpty() || find(nodes, r.owner, r.path) != null;
         } else {
             for (Node n : nodes) {
-                if (n.owner == r.owner && n.folder && sharedWith(n, u.empId)
+                if (n.owner.equals(r.owner) && n.folder && sharedWith(n, u.empId)
                         && (r.path.equals(n.path) || r.path.startsWith(n.path + "/"))) r.visible = true;
             }
         }
         return r;
     }
 
-    static Node find(List<Node> nodes, int owner, String path) {
-        for (Node n : nodes) if (n.owner == owner && n.path.equals(path)) return n;
+    static Node find(List<Node> nodes, String owner, String path) {
+        for (Node n : nodes) if (n.owner.equals(owner) && n.path.equals(path)) return n;
         return null;
     }
 
-    static boolean sharedWith(Node n, int empId) {
-        return Arrays.asList(n.shareEmps.split(",")).contains(String.valueOf(empId));
+    static boolean sharedWith(Node n, String empId) {
+        return Arrays.asList(n.shareEmps.split(",")).contains(empId);
     }
 
     static JsonObject item(Node n, String prefix) {

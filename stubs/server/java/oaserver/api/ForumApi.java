@@ -36,7 +36,7 @@ public class ForumApi {
         if (seed.has("posts")) {
             for (JsonElement e : seed.getAsJsonArray("posts")) {
                 JsonObject o = e.getAsJsonObject();
-                Post p = add(store, posts, store.user(o.get("empId").getAsInt()), o.get("forumId").getAsInt(),
+                Post p = add(store, posts, store.user(o.get("empId").getAsString()), o.get("forumId").getAsInt(),
                         o.get("postName").getAsString(), o.get("postContent").getAsString());
                 p.time = p.lastTime = o.get("postTime").getAsString();
             }

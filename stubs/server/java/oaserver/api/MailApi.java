@@ -111,7 +111,7 @@ public class MailApi {
         if (draft) return;
         for (String key : ID_KEYS) {
             for (String id : str(body, key).split(",")) {
-                User to = id.trim().isEmpty() ? null : store.user(toInt(id.trim()));
+                User to = id.trim().isEmpty() ? null : store.user(id.trim());
                 if (to == null) continue;
                 Entry e = new Entry();
                 e.id = store.nextId();
@@ -216,7 +216,7 @@ public class MailApi {
         for (JsonElement el : seed.getAsJsonArray()) {
             JsonObject o = el.getAsJsonObject().deepCopy();
             boolean keep = !o.has("keep") || o.get("keep").getAsBoolean();
-            send(store, mails, entries, store.user(o.get("from").getAsInt()), o, keep, str(o, "time"));
+            send(store, mails, entries, store.user(o.get("from").getAsString()), o, keep, str(o, "time"));
             List<String> read = ids(o, "read"), recycled = ids(o, "recycled");
             synchronized (entries) {
                 for (Entry e : entries) {
@@ -249,14 +249,6 @@ public class MailApi {
             return v == null || v.isJsonNull() ? 0 : v.getAsInt();
         } catch (RuntimeException e) {
             return 0;
-        }
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return -1;
         }
     }
 }

@@ -50,7 +50,7 @@ public class RemindApi {
                 Store.Application a = new Store.Application();
                 a.id = st.nextId();
                 a.type = o.get("type").getAsString();
-                a.applicant = st.user(o.get("applicant").getAsInt());
+                a.applicant = st.user(o.get("applicant").getAsString());
                 a.fields = o.getAsJsonObject("fields").deepCopy();
                 a.title = a.applicant.name + "的" + TYPES.get(a.type);
                 a.created = now();
@@ -62,7 +62,7 @@ public class RemindApi {
             Store.User u = req.user();
             List<JsonObject> mine = new ArrayList<>();
             synchronized (sms) {
-                for (JsonObject m : sms) if (u != null && m.get("to").getAsInt() == u.empId) mine.add(m);
+                for (JsonObject m : sms) if (u != null && m.get("to").getAsString().equals(u.empId)) mine.add(m);
             }
             mine.sort((a, b) -> b.get("sendTime").getAsString().compareTo(a.get("sendTime").getAsString()));
             return Reply.ok(page(mine, req));
@@ -71,7 +71,7 @@ public class RemindApi {
             Store.User u = req.user();
             synchronized (sms) {
                 for (JsonObject m : sms) {
-                    if (u != null && m.get("to").getAsInt() == u.empId && m.get("smsId").getAsString().equals(req.param("smsId"))) {
+                    if (u != null && m.get("to").getAsString().equals(u.empId) && m.get("smsId").getAsString().equals(req.param("smsId"))) {
                         m.addProperty("isRead", 1);
                         return Reply.ok(new JsonObject());
                     }
@@ -93,8 +93,8 @@ public class RemindApi {
             }
             synchronized (sms) {
                 for (JsonObject m : sms) {
-                    if (m.get("to").getAsInt() == u.empId && m.get("isRead").getAsInt() != 1) {
-                        Store.User from = st.user(m.get("from").getAsInt());
+                    if (m.get("to").getAsString().equals(u.empId) && m.get("isRead").getAsInt() != 1) {
+                        Store.User from = st.user(m.get("from").getAsString());
                         rows.add(row(m.get("smsId").getAsString(), from.name + "的即时短信", "即时短信", from));
                     }
                 }

@@ -13,7 +13,7 @@ import com.garsatra.www.bean.new_bean.RenshiBean;
 import java.util.List;
 
 /**
- * Company staff list: name, department, code and sex per row. Clicks are the caller's.
+ * Company staff list: name, department, code and sex (男 / 女) per row. Clicks are the caller's.
  */
 public class RenShiAdapter extends BaseAdapter {
 
@@ -58,7 +58,8 @@ public class RenShiAdapter extends BaseAdapter {
         text(convertView, R.id.tv_name, data.getHrmEmployeeName());
         text(convertView, R.id.tv_dep, data.getHrmDepName());
         text(convertView, R.id.tv_code, data.getHrmEmployeeCode());
-        text(convertView, R.id.tv_sex, data.getHrmEmployeeSex());
+        // As the colleague's file shows it: "2" is 女, anything else 男.
+        text(convertView, R.id.tv_sex, "2".equals(data.getHrmEmployeeSex()) ? "女" : "男");
         return convertView;
     }
 

@@ -66,7 +66,7 @@ public class FileGongxiang_Fragment extends Fragment {
      */
     private String filePath = "*";
     /**
-     * Parent folder for new folders; it is set together with filePath whenever a folder is opened.
+     * Parent folder for new folders; it is set together with filePath whenever the list moves to another folder.
      */
     private String filePathHolder = "/*";
     /**
@@ -291,11 +291,14 @@ public class FileGongxiang_Fragment extends Fragment {
                     Log.d("backTask_remove", backTask.size() + "");
                     backTask.remove(backTask.size() - 1);
                     showProgress(true, "返回上一级");
+                    filePath = "*";
+                    filePathHolder = "/*";
                     fileGX();
                 } else if (backTask.size() > 2) {
                     Log.d("backTask_remove", backTask.size() + "");
                     backTask.remove(backTask.size() - 1);
                     showProgress(true, "返回上一级");
+                    filePath = filePathHolder = backTask.get(backTask.size() - 1);
                     request(backTask.get(backTask.size() - 1));
                 }
             } else {
@@ -388,6 +391,8 @@ public class FileGongxiang_Fragment extends Fragment {
                     break;
                 case R.id.tv_three:
                     showProgress(true, "查看共享文件");
+                    filePath = "*";
+                    filePathHolder = "/*";
                     fileGX();
                     // Returning to the shared root resets the stack to just the root marker.
                     backTask.clear();

@@ -274,7 +274,7 @@ public class FileMine_Fragment extends Fragment {
                 for (FileSeeMineBean data : datas) {
                     data.setIsVisible(false);
                 }
-                if(dataListNum != -1 && datas.size() != dataListNum){
+                if(dataListNum != -1 && dataListNum < datas.size()){
                     datas.get(dataListNum).setIsVisible(false);
                 }
                 datas.get(position).setIsVisible(true);
@@ -302,6 +302,8 @@ public class FileMine_Fragment extends Fragment {
                     if (backTask.size() > 1) {
                         backTask.remove(backTask.size() - 1);
                         showProgress(true, "返回上一级");
+                        filePath = backTask.get(backTask.size() - 1);
+                        filePathHolder = backTask.size() > 1 ? filePath : "/*";
                         request(backTask.get(backTask.size() - 1));
                     }
                 } else {
@@ -450,6 +452,8 @@ public class FileMine_Fragment extends Fragment {
                     // The request goes out before the stack is reset. The stack then holds only
                     // the root again.
                     request("*");
+                    filePath = "*";
+                    filePathHolder = "/*";
                     backTask.clear();
                     backTask.add("*");
                     break;

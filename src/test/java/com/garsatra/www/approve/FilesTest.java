@@ -2,6 +2,7 @@ package com.garsatra.www.approve;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -106,7 +107,7 @@ public class FilesTest extends AppTestBase {
         pop.getContentView().findViewById(action).performClick();
     }
 
-    /** Job 61: shared files, into a folder and back. */
+    /** Job 61: shared files, into a folder and back; after a new folder the page reloads the shared root. */
     @Test
     public void browseShared() {
         Fragment shared = page(1);
@@ -115,23 +116,38 @@ public class FilesTest extends AppTestBase {
         expectRows(shared, "/..", "rules.txt", "forms");
         row(shared, "/..").performClick();
         expectRows(shared, "/..", "team");
+        shared.getView().findViewById(R.id.tv_one).performClick();
+        answer("临时");
+        settle(1000);
+        assertEquals(Arrays.asList("/..", "team"), rows(shared));
     }
 
-    /** Job 62: my files, into a folder and back to the root. */
+    /** Job 62: my files, into a folder and back to the root; a row picked before stays behind in the shorter list. */
     @Test
     public void browseMine() {
         Fragment mine = page(2);
         expectRows(mine, "/..", "docs", "photos", "readme.txt");
+        list(mine).setSelection(3);
+        row(mine, "readme.txt").performLongClick();
+        PopupWindow pop = files.getVp_adapter().getFragment_two().getmPopBottom();
+        pop.dismiss();
         row(mine, "docs").performClick();
         expectRows(mine, "/..", "plan.txt");
+        row(mine, "plan.txt").performLongClick();
+        assertTrue(files.getVp_adapter().getFragment_two().getmPopBottom().isShowing());
+        files.getVp_adapter().getFragment_two().getmPopBottom().dismiss();
         mine.getView().findViewById(R.id.tv_three).performClick();
         expectRows(mine, "/..", "docs", "photos", "readme.txt");
     }
 
-    /** Job 63: a folder needs a name. */
+    /** Job 63: a folder needs a name; it is made in the folder shown, also after going up a level. */
     @Test
     public void createFolder() {
         Fragment mine = page(2);
+        row(mine, "docs").performClick();
+        expectRows(mine, "/..", "plan.txt");
+        row(mine, "/..").performClick();
+        expectRows(mine, "/..", "docs", "photos", "readme.txt");
         mine.getView().findViewById(R.id.tv_one).performClick();
         answer("");
         expectToast("文件名不能为空");

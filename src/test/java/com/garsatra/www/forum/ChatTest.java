@@ -25,6 +25,7 @@ import com.garsatra.www.ui.MainActivity;
 import com.garsatra.www.ui.Tongxun_Activity;
 
 import io.rong.imkit.ConversationActivity;
+import io.rong.imkit.RongIM;
 
 /** Contacts and chat jobs 27-30: the chats open in the chat stand-in's screen and show in the list. */
 public class ChatTest extends AppTestBase {
@@ -61,6 +62,7 @@ public class ChatTest extends AppTestBase {
         }
         assertEquals(5, names.size());
         assertFalse(names.contains("张三"));
+        assertTrue(names.contains("一键必应"));
         assertTrue(((TextView) a.getGroupView(g, false, null, contacts).findViewById(R.id.tv_name)).getText().toString()
                 .endsWith("研发部"));
         contacts.expandGroup(g);
@@ -74,16 +76,20 @@ public class ChatTest extends AppTestBase {
     /** Jobs 29-30: the company group chat, the one-key chat, and the service account's conversation list. */
     @Test
     public void groupAndOneKeyChats() {
-        MainActivity main = login("zhangsan");
+        MainActivity main = login("lisi");
         click(main, R.id.ly_taolun);
         assertEquals("示例科技有限公司", chat(main));
         click(main, R.id.rb_four);
         settle(100);
         click(main, R.id.ry_onekey);
         assertEquals("一键必应", chat(main));
-        SessionHelper.getInstance().setEmpid("322015103144110814390");
-        click(main, R.id.ry_onekey);
-        ConversationList_Activity list = next(main, ConversationList_Activity.class);
+        assertEquals("322015103144110814390", RongIM.getInstance().getConversationList().get(0).getTargetId());
+        MainActivity service = login("service");
+        assertEquals("322015103144110814390", SessionHelper.getInstance().getEmpid());
+        click(service, R.id.rb_four);
+        settle(100);
+        click(service, R.id.ry_onekey);
+        ConversationList_Activity list = next(service, ConversationList_Activity.class);
         settle(100);
         assertEquals("一键必应", firstChat((ListView) list.getSupportFragmentManager().findFragmentById(R.id.ly_container).getView()));
     }

@@ -32,7 +32,8 @@ public class SessionHelper {
 	private String username = "";
 	private String ccode = "";
 	private String userType = "";
-	private volatile int statusCode;
+	// each thread's own: the worker's next response must not change the one the main thread is handling
+	private final ThreadLocal<Integer> statusCode = ThreadLocal.withInitial(() -> 0);
 	private volatile CookieStore sc;
 	private int top_high;
 	private int bottom_high;
@@ -128,11 +129,11 @@ public class SessionHelper {
 	}
 
 	public int getStatusCode() {
-		return statusCode;
+		return statusCode.get();
 	}
 
 	public void setStatusCode(int statusCode) {
-		this.statusCode = statusCode;
+		this.statusCode.set(statusCode);
 	}
 
 	public void setSc(CookieStore sc) {
