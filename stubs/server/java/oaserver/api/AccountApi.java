@@ -77,7 +77,7 @@ public class AccountApi {
         o.addProperty("companyId", u.companyId);
         o.addProperty("companyName", u.companyName);
         o.addProperty("employeeName", u.name);
-        o.addProperty("employeeId", String.valueOf(u.empId));
+        o.addProperty("employeeId", u.empId);
         o.addProperty("token", "token-" + u.empId);
         o.addProperty("groupId", u.groupId);
         return Reply.ok(o).cookie(OaServer.COOKIE, session);
@@ -90,7 +90,7 @@ public class AccountApi {
         JsonArray list = new JsonArray();
         for (User u : company(store, req.intParam("companyid", caller.companyId))) {
             JsonObject o = new JsonObject();
-            o.addProperty("empid", String.valueOf(u.empId));
+            o.addProperty("empid", u.empId);
             o.addProperty("empname", u.name);
             o.addProperty("sex", info(u, "empSex"));
             o.addProperty("birthday", info(u, "empBirthday"));
@@ -115,7 +115,7 @@ public class AccountApi {
         JsonArray list = new JsonArray();
         for (User u : all.subList(Math.min(start, end), end)) {
             JsonObject o = new JsonObject();
-            o.addProperty("empId", String.valueOf(u.empId));
+            o.addProperty("empId", u.empId);
             o.addProperty("companyId", u.companyId);
             o.addProperty("hrmEmployeeName", u.name);
             o.addProperty("hrmEmployeeCode", info(u, "empCode"));

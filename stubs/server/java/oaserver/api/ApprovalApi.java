@@ -30,13 +30,13 @@ public class ApprovalApi {
     public static void register(OaServer s) {
         Store store = s.store();
         JsonObject seed = store.seed("approvals") == null ? new JsonObject() : store.seed("approvals").getAsJsonObject();
-        int hr = seed.has("hr") ? seed.get("hr").getAsInt() : 0;
+        String hr = seed.has("hr") ? seed.get("hr").getAsString() : "0";
         if (seed.has("applications")) {
             for (JsonElement e : seed.getAsJsonArray("applications")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 User applicant = store.user(o.remove("applicant").getAsString());
                 String key = o.remove("taskkey").getAsString();
-                add(store, applicant, o, key, key.equals(HR) ? String.valueOf(hr) : o.get("employeeid").getAsString());
+                add(store, applicant, o, key, key.equals(HR) ? hr : o.get("employeeid").getAsString());
             }
         }
         s.route("m/addOaApply.do", req -> {
@@ -76,7 +76,7 @@ public class ApprovalApi {
             if (u == null) return Reply.result("500");
             JsonArray data = new JsonArray();
             for (Application a : mine(store)) {
-                if (a.status != 0 || !str(a, "assignee").equals(String.valueOf(u.empId))) continue;
+                if (a.status != 0 || !str(a, "assignee").equals(u.empId)) continue;
                 JsonObject o = row(a);
                 String node = str(a, "taskkey").equals(DEPT) ? "部门领导审核" : "人事审核";
                 o.addProperty("taskid", str(a, "taskid"));
@@ -92,7 +92,7 @@ public class ApprovalApi {
             Application a = byId(store, req.param("pk"));
             if (a == null) return Reply.result("404");
             JsonObject o = new JsonObject();
-            o.addProperty("applyuser", String.valueOf(a.applicant.empId));
+            o.addProperty("applyuser", a.applicant.empId);
             for (String k : new String[]{"taskid", "taskkey", "starttime", "endtime", "employeeid", "applytime"}) {
                 o.addProperty(k, str(a, k));
             }
@@ -106,23 +106,22 @@ public class ApprovalApi {
             o.addProperty("status", String.valueOf(a.status));
             return Reply.envelope(o);
         });
-        int hrId = hr;
-        s.route("m/excuteTask.do", req -> act(store, req, "true".equals(req.param("result")), hrId));
-        s.route("m/claimTask.do", req -> act(store, req, true, hrId));
+        s.route("m/excuteTask.do", req -> act(store, req, "true".equals(req.param("result")), hr));
+        s.route("m/claimTask.do", req -> act(store, req, true, hr));
     }
 
     /** Closes the caller's open task: approved moves it to the next node or ends it, rejected ends it. */
-    private static Reply act(Store store, Req req, boolean approved, int hr) {
+    private static Reply act(Store store, Req req, boolean approved, String hr) {
         User u = req.user();
         if (u == null) return Reply.result("500");
         Application a = null;
         for (Application x : mine(store)) {
             if (x.status == 0 && str(x, "taskid").equals(req.param("taskid"))) a = x;
         }
-        if (a == null || !str(a, "assignee").equals(String.valueOf(u.empId))) return Reply.result("404");
+        if (a == null || !str(a, "assignee").equals(u.empId)) return Reply.result("404");
         if (req.param("comment") != null) a.fields.addProperty("comment", req.param("comment").trim());
         if (approved && str(a, "taskkey").equals(DEPT)) {
-            task(store, a, HR, String.valueOf(hr));
+            task(store, a, HR, hr);
         } else {
             a.status = approved ? 1 : 2;
             for (String k : new String[]{"taskid", "taskkey", "assignee"}) a.fields.addProperty(k, "");
@@ -153,7 +152,7 @@ public class ApprovalApi {
     private static JsonObject row(Application a) {
         JsonObject o = new JsonObject();
         o.addProperty("applypk", String.valueOf(a.id));
-        o.addProperty("empid", String.valueOf(a.applicant.empId));
+        o.addProperty("empid", a.applicant.empId);
         o.addProperty("empname", a.applicant.name);
         o.addProperty("processtype", str(a, "processtype"));
         o.addProperty("processname", a.type.equals("leave") ? "请假申请" : "出差申请");

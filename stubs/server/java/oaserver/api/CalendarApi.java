@@ -46,7 +46,7 @@ public class CalendarApi {
             synchronized (entries) {
                 for (JsonObject o : entries) {
                     String start = o.get("oaCalenderStart").getAsString(), end = o.get("oaCalenderEnd").getAsString();
-                    if (o.get("oaCalenderEmpId").getAsString().equals(String.valueOf(u.empId))
+                    if (o.get("oaCalenderEmpId").getAsString().equals(u.empId)
                             && start.substring(0, 10).compareTo(day) <= 0 && end.substring(0, 10).compareTo(day) >= 0) {
                         rows.add(o);
                     }
@@ -77,7 +77,7 @@ public class CalendarApi {
         o.addProperty("oaCalenderStatusId", 1);
         o.addProperty("oaCalenderContent", body.has("oaCalenderContent") ? body.get("oaCalenderContent").getAsString() : "");
         o.addProperty("oaCalenderEmp", u.name);
-        o.addProperty("oaCalenderEmpId", String.valueOf(u.empId));
+        o.addProperty("oaCalenderEmpId", u.empId);
         return o;
     }
 }

@@ -74,7 +74,7 @@ public class DiskApi {
             // the shared page's root is the folders shared with the caller, as sharefiles answers
             if ("true".equals(req.param("isShare")) && r.owner.equals(u.empId) && r.path.isEmpty()) return shared(nodes, u);
             JsonArray list = new JsonArray();
-            String prefix = r.owner.equals(u.empId) && !"true".equals(req.param("isShare")) ? "" : String.valueOf(r.owner);
+            String prefix = r.owner.equals(u.empId) && !"true".equals(req.param("isShare")) ? "" : r.owner;
             for (Node n : nodes) {
                 if (n.owner.equals(r.owner) && n.parent().equals(r.path)) list.add(item(n, prefix));
             }
@@ -151,7 +151,7 @@ public class DiskApi {
     static Reply shared(List<Node> nodes, User u) {
         JsonArray list = new JsonArray();
         for (Node n : nodes) {
-            if (u != null && n.folder && sharedWith(n, u.empId)) list.add(item(n, String.valueOf(n.owner)));
+            if (u != null && n.folder && sharedWith(n, u.empId)) list.add(item(n, n.owner));
         }
         return Reply.ok(list);
     }

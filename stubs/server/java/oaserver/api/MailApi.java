@@ -165,7 +165,7 @@ public class MailApi {
     private static JsonObject entryJson(Entry e) {
         JsonObject b = e.mail.body;
         JsonObject in = new JsonObject();
-        in.addProperty("sendId", String.valueOf(e.mail.sender.empId));
+        in.addProperty("sendId", e.mail.sender.empId);
         in.addProperty("sendName", e.mail.sender.name);
         in.addProperty("senderDep", e.mail.sender.department);
         in.addProperty("sendTime", e.mail.sendTime);
@@ -183,7 +183,7 @@ public class MailApi {
         in.addProperty("companyId", e.mail.sender.companyId);
         JsonObject o = new JsonObject();
         o.addProperty("id", String.valueOf(e.id));
-        o.addProperty("mailEmpId", String.valueOf(e.owner.empId));
+        o.addProperty("mailEmpId", e.owner.empId);
         o.addProperty("mailEmpName", e.owner.name);
         o.addProperty("isRead", e.isRead);
         o.addProperty("status", 1);
@@ -221,8 +221,8 @@ public class MailApi {
             synchronized (entries) {
                 for (Entry e : entries) {
                     if (e.mail.body != o) continue;
-                    if (read.contains(String.valueOf(e.owner.empId))) e.isRead = 1;
-                    e.recycled = recycled.contains(String.valueOf(e.owner.empId));
+                    if (read.contains(e.owner.empId)) e.isRead = 1;
+                    e.recycled = recycled.contains(e.owner.empId);
                 }
             }
         }

@@ -103,7 +103,7 @@ public class MeetingApi {
                 o.addProperty("id", String.valueOf(a.id));
                 o.addProperty("applyName", str(a, "oaMeetapplyName"));
                 o.addProperty("applyTheme", str(a, "oaMeetapplyTheme"));
-                o.addProperty("applyEmpId", String.valueOf(a.applicant.empId));
+                o.addProperty("applyEmpId", a.applicant.empId);
                 o.addProperty("applyEmpName", a.applicant.name);
                 o.addProperty("roomId", roomId);
                 o.add("roomName", room(st, roomId).get("oaBoardroomName"));

@@ -164,7 +164,7 @@ public class RemindApi {
      */
     static boolean responder(Store st, Store.Application a, Store.User u) {
         JsonObject c = serviceCompany(st, a);
-        if (c != null) return c.get("companyInfoEmployee").getAsString().equals(String.valueOf(u.empId));
+        if (c != null) return c.get("companyInfoEmployee").getAsString().equals(u.empId);
         return a.applicant != u && u.companyCode.equals(a.applicant.companyCode);
     }
 
@@ -183,7 +183,7 @@ public class RemindApi {
         o.addProperty("title", title);
         o.addProperty("applytype", type);
         o.addProperty("checkcomp", 0);
-        o.addProperty("userId", String.valueOf(from.empId));
+        o.addProperty("userId", from.empId);
         o.addProperty("userName", from.name);
         return o;
     }
