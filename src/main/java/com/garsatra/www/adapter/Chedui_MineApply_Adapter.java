@@ -67,14 +67,18 @@ public class Chedui_MineApply_Adapter extends BaseAdapter {
         if (data == null) {
             convertView = null;
         } else {
-            // Null fields are skipped, not cleared, so a recycled row keeps the earlier item's
-            // text for them.
+            // A null name or date is cleared. A null status is skipped, so a recycled row keeps
+            // the earlier item's status text.
             if (data.getCarName() != null) {
                 holder.mName.setText(data.getCarName());
+            } else {
+                holder.mName.setText("");
             }
             if (data.getBegindate() != null) {
                 // Concatenating "" turns the date value into its string form before it is shown.
                 holder.mDate.setText(data.getBegindate() + "");
+            } else {
+                holder.mDate.setText("");
             }
             if (data.getCarStatus() != null) {
                 holder.mStatus.setText(data.getCarStatus());
