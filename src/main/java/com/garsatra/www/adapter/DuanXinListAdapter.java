@@ -76,16 +76,22 @@ public class DuanXinListAdapter extends BaseAdapter {
             } else {
                 holder.smsType.setText("系统提醒");
             }
-            // Null text fields are skipped, so a recycled row keeps the previous message's text
-            // there.
+            // Null text fields are shown empty, so a recycled row never keeps the previous message's
+            // text there.
             if (data.getContent() != null) {
                 holder.content.setText(data.getContent());
+            } else {
+                holder.content.setText("");
             }
             if (data.getSendTime() != null) {
                 holder.sendTime.setText(data.getSendTime() + "");
+            } else {
+                holder.sendTime.setText("");
             }
             if (data.getSenderName() != null) {
                 holder.senderName.setText(data.getSenderName() + "");
+            } else {
+                holder.senderName.setText("");
             }
             // Only isRead == 1 shows dx_ready, and any other value shows dx_readn. Both branches
             // set the image, so a recycled row never keeps the old icon.
