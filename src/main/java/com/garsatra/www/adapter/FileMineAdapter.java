@@ -128,6 +128,9 @@ public class FileMineAdapter extends BaseAdapter {
             if(position==0){
                 holder.tv_time.setVisibility(View.GONE);
                 holder.iv_endicon.setVisibility(View.GONE);
+            }else{
+                holder.tv_time.setVisibility(View.VISIBLE);
+                holder.iv_endicon.setVisibility(View.VISIBLE);
             }
         }
 
