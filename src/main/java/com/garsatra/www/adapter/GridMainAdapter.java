@@ -117,9 +117,9 @@ public class GridMainAdapter extends BaseAdapter {
                     if (callBack != null) {
                         callBack.callBack(position);
                     }
-                    // Returning false leaves the long press unconsumed, so the click listener may
+                    // Returning true consumes the long press, so the click listener does not
                     // also fire on release.
-                    return false;
+                    return true;
                 }
             });
             holder.ly_parent.setOnClickListener(new View.OnClickListener() {
