@@ -79,6 +79,7 @@ public class LuntanBeanAdapter extends BaseAdapter {
         holder.mTime.setText(data.getPostTime() == null ? "" : data.getPostTime());
         holder.mRead.setText(data.getPostId() == null ? "" : String.valueOf(data.getReadCount()));
         if (TextUtils.isEmpty(data.getEmpPhoto())) {
+            Picasso.with(mContext).cancelRequest(holder.mPhoto);
             holder.mPhoto.setImageResource(R.drawable.bg_set_photo);
         } else {
             Picasso.with(mContext).load(data.getEmpPhoto()).placeholder(R.drawable.bg_set_photo)
