@@ -78,6 +78,7 @@ public class LuntanXiangQingHuifuBeanAdapter extends BaseAdapter {
         holder.mTime.setText(data.getPostTime() == null ? "" : data.getPostTime());
         holder.mContent.setText(data.getPostContent() == null ? "" : Html.fromHtml(data.getPostContent()));
         if (TextUtils.isEmpty(data.getEmpPhoto())) {
+            Picasso.with(mContext).cancelRequest(holder.mPhoto);
             holder.mPhoto.setImageResource(R.drawable.bg_set_photo);
         } else {
             Picasso.with(mContext).load(data.getEmpPhoto()).placeholder(R.drawable.bg_set_photo)
