@@ -93,6 +93,7 @@ public class NewBumenAdapter extends BaseExpandableListAdapter {
         ImageView photo = (ImageView) convertView.findViewById(R.id.iv_photo);
         String url = info.getDetailInfo() == null ? null : info.getDetailInfo().optString("photo", null);
         if (TextUtils.isEmpty(url)) {
+            Picasso.with(mContext).cancelRequest(photo);
             photo.setImageResource(R.drawable.bg_set_photo);
         } else {
             Picasso.with(mContext).load(url).placeholder(R.drawable.bg_set_photo)
