@@ -89,22 +89,26 @@ public class ShenqingjiluBean_JiuLishiList_Adapter extends BaseAdapter {
             view = convertView;
         }
 
-        // Fields are written only for non-null values. A null value leaves a recycled row's
-        // previous content in place.
+        // A null name or date is cleared. A null status is skipped, so a recycled row keeps its
+        // previous status in place.
         LishiListBean data = datas.get(position);
         if (data == null) {
-            return null;
+            return view;
         }
 
         //申请名称
         if (data.getApplyService() != null) {
-            viewHolder.mName.setText(data.getApplyCompname());
+            viewHolder.mName.setText(data.getApplyService());
+        } else {
+            viewHolder.mName.setText("");
         }
         //申请时间
         if (data.getApplyDate() != null) {
             // The date is shown through string concatenation, so it appears as its toString form
             // without formatting.
             viewHolder.mDate.setText(data.getApplyDate() + "");
+        } else {
+            viewHolder.mDate.setText("");
         }
         //申请状态
         if (data.getApplyStatus() != null) {
