@@ -81,10 +81,10 @@ public class YouxiangCaoGaoActAdapter extends BaseAdapter{
 
         YouXiangCGXBean data = datas.get(position);
         if (null == data){
-            return null;
+            return view;
         }else{
-            // Urgency values 1 to 4 each pick their own icon. Any other value leaves the image
-            // view untouched.
+            // Urgency values 1 to 4 each pick their own icon. Any other value clears the image
+            // view.
             switch (data.getSendIsurgent()){
                 case 1:
                     holder.mIv_isurgent.setImageResource(R.drawable.ic_caogx_super_zhongyao);
@@ -98,20 +98,28 @@ public class YouxiangCaoGaoActAdapter extends BaseAdapter{
                 case 4:
                     holder.mIv_isurgent.setImageResource(R.drawable.ic_caogx_yiban);
                     break;
+                default:
+                    holder.mIv_isurgent.setImageDrawable(null);
+                    break;
             }
 
-            // A null field leaves the TextView holding whatever it showed before, rather than
-            // clearing it.
+            // A null field clears the TextView rather than leaving whatever it showed before.
             if(data.getSendEmpNames() != null){
                 holder.mTv_recipient.setText(data.getSendEmpNames());
+            } else {
+                holder.mTv_recipient.setText("");
             }
 
             if (data.getSendTitle() != null){
                 holder.mTv_title.setText(data.getSendTitle());
+            } else {
+                holder.mTv_title.setText("");
             }
 
             if (data.getSendContent() != null){
                 holder.mTv_body.setText(HtmlUtil.delHTMLTag(data.getSendContent()));
+            } else {
+                holder.mTv_body.setText("");
             }
 
         }
