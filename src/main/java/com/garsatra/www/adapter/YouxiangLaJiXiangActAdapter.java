@@ -80,14 +80,14 @@ public class YouxiangLaJiXiangActAdapter extends BaseAdapter{
 
         YouXiangSJXBean data = datas.get(position);
         if (null == data){
-            return null;
+            return view;
         }else{
 
             // The read flag comes from the outer bean, while every displayed text comes from its
             // InboxEntity.
             YouXiangSJXBean.InboxEntity box = data.getInbox();
             if (box == null){
-                return null;
+                return view;
             }
 
             //IsRead
@@ -100,6 +100,8 @@ public class YouxiangLaJiXiangActAdapter extends BaseAdapter{
             //EmpNames
             if (box.getEmpNames() != null){
                 holder.mTv_recipient.setText(box.getEmpNames());
+            }else{
+                holder.mTv_recipient.setText("");
             }
 
 
@@ -110,16 +112,22 @@ public class YouxiangLaJiXiangActAdapter extends BaseAdapter{
                 // joined by 年, 月 and 日. The string needs at least 10 characters, and anything
                 // after them is dropped.
                 holder.mTv_time.setText(time.substring(0, 4) + "年" + time.substring(5, 7) + "月" + time.substring(8, 10) + "日");
+            }else{
+                holder.mTv_time.setText("");
             }
 
             //Title
             if (box.getTitle() != null){
                 holder.mTv_title.setText(box.getTitle());
+            }else{
+                holder.mTv_title.setText("");
             }
 
             //Content
             if (box.getContent() != null){
                 holder.mTv_body.setText(HtmlUtil.delHTMLTag(box.getContent()));
+            }else{
+                holder.mTv_body.setText("");
             }
 
 
