@@ -80,26 +80,29 @@ public class YouxiangShoujianActAdapter extends BaseAdapter{
 
         YouXiangSJXBean data = datas.get(position);
         if (null == data){
-            return null;
+            return view;
         }else{
 
             // The read flag comes from the outer bean, while every displayed text comes from its
             // InboxEntity.
             YouXiangSJXBean.InboxEntity box = data.getInbox();
             if (box == null){
-                return null;
+                return view;
             }
 
             //IsRead
             if (data.getIsRead() == 1){
-                // Only IsRead == 1 sets the read icon. Other values leave the image view
-                // untouched.
+                // Only IsRead == 1 sets the read icon. Other values clear it.
                 holder.mIv_IsRead.setImageResource(R.drawable.ic_yidu);
+            } else {
+                holder.mIv_IsRead.setImageDrawable(null);
             }
 
             //SendName
             if (box.getSendName() != null){
                 holder.mTv_recipient.setText(box.getSendName());
+            } else {
+                holder.mTv_recipient.setText("");
             }
 
 
@@ -110,16 +113,22 @@ public class YouxiangShoujianActAdapter extends BaseAdapter{
                 // joined by 年, 月 and 日. SendTime needs at least 10 characters, and anything after
                 // them is dropped.
                 holder.mTv_time.setText(time.substring(0, 4) + "年" + time.substring(5, 7) + "月" + time.substring(8, 10) + "日");
+            } else {
+                holder.mTv_time.setText("");
             }
 
             //Title
             if (box.getTitle() != null){
                 holder.mTv_title.setText(box.getTitle());
+            } else {
+                holder.mTv_title.setText("");
             }
 
             //Content
             if (box.getContent() != null){
                 holder.mTv_body.setText(HtmlUtil.delHTMLTag(box.getContent()));
+            } else {
+                holder.mTv_body.setText("");
             }
 
         }
