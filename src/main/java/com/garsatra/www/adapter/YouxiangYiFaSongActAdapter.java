@@ -72,10 +72,12 @@ public class YouxiangYiFaSongActAdapter extends BaseAdapter {
         }
         YouXiangYFSBean data = datas.get(position);
         if (data == null) {
-            return null;
+            holder.mTv_recipient.setText("");
+            holder.mTv_title.setText("");
+            holder.mTv_body.setText("");
+            return convertView;
         } else {
-            // Codes 1 to 4 each pick an icon. Any other code sets nothing, so a recycled row keeps
-            // the icon of the row it showed before.
+            // Codes 1 to 4 each pick an icon. Any other code clears it.
             switch (data.getSendIsurgent()) {
                 case 1:
                     holder.mIv_isurgent.setImageResource(R.drawable.ic_caogx_super_zhongyao);
@@ -89,18 +91,27 @@ public class YouxiangYiFaSongActAdapter extends BaseAdapter {
                 case 4:
                     holder.mIv_isurgent.setImageResource(R.drawable.ic_caogx_yiban);
                     break;
+                default:
+                    holder.mIv_isurgent.setImageDrawable(null);
+                    break;
             }
-            // A null field leaves its text unchanged, so a recycled row keeps showing the earlier
+            // A null field clears its text, so a recycled row does not keep showing the earlier
             // row's value.
             if (data.getSendEmpNames() != null) {
                 holder.mTv_recipient.setText(data.getSendEmpNames());
+            } else {
+                holder.mTv_recipient.setText("");
             }
             if (data.getSendTitle() != null) {
                 holder.mTv_title.setText(data.getSendTitle());
+            } else {
+                holder.mTv_title.setText("");
             }
             if (data.getSendContent() != null) {
                 // The content is passed through HtmlUtil.delHTMLTag instead of being shown raw.
                 holder.mTv_body.setText(HtmlUtil.delHTMLTag(data.getSendContent()));
+            } else {
+                holder.mTv_body.setText("");
             }
         }
         return convertView;
