@@ -29,11 +29,10 @@ public class Luntan_Colect_Fragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// This binds against the activity, not this fragment, and runs before the fragment's
-		// layout is inflated.
-		ButterKnife.inject(getActivity());
 		View view = inflater.inflate(R.layout.fm_luntan_colect, container,
 				false);
+		// This binds against this fragment's inflated layout.
+		ButterKnife.inject(this, view);
 		return view;
 	}
 
