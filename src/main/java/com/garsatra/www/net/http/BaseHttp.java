@@ -42,7 +42,9 @@ public class BaseHttp {
 
 	/** 清除cookie */
 	public static void clearCookie() {
-		CS.clear();
+		if (CS != null) {
+			CS.clear();
+		}
 	}
 
 	/** Http连接超时 */
