@@ -292,7 +292,7 @@ public class HttpDataResolve {
 		   String oaCarSta = JOOaCar.getString("oaCarStatus");
 		   String oaCarName = JOOaCar.getString("oaCarName");
 		   
-		   JSONObject JOoaCarApply = JA.getJSONObject("oaCar");
+		   JSONObject JOoaCarApply = JA.getJSONObject("oaCarApply");
 		   String applyBegindate = JOoaCarApply.getString("applyBegindate");
 		   String applyEnddate = JOoaCarApply.getString("applyEnddate");
 		   String applyAppendnews = JOoaCarApply.getString("applyAppendnews");
