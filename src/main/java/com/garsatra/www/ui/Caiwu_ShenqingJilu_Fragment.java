@@ -36,11 +36,18 @@ public class Caiwu_ShenqingJilu_Fragment extends Fragment {
      */
     private int start = 0;
     private int page = 20;
+    private boolean loadingMore = false;
     SwipeRefreshLayout refreshLayout;
     private ErrorListener listener = new ErrorListener() {
 
         @Override
         public void onError(UrlType type, ErrorCode errorcode) {
+            if (type == UrlType.CWLISHILIST) {
+                refreshLayout.setRefreshing(false);
+                refreshLayout.setEnabled(true);
+            } else if (type == UrlType.CWLISHILISTs) {
+                loadingMore = false;
+            }
         }
 
         @Override
@@ -57,19 +64,21 @@ public class Caiwu_ShenqingJilu_Fragment extends Fragment {
                                 }.getType());
                         adapter.setData(datas);
                         adapter.notifyDataSetChanged();
-                        refreshLayout.setRefreshing(false);
-                        refreshLayout.setEnabled(true);
                     }
+                    refreshLayout.setRefreshing(false);
+                    refreshLayout.setEnabled(true);
                     break;
                 // Load-more appends to datas in place and relies on the adapter still holding that
                 // list after setData.
                 case CWLISHILISTs:
+                    loadingMore = false;
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
                         Gson gson = new Gson();
                         List<LishiListCWBean> s = gson.fromJson(json,
                                 new TypeToken<List<LishiListCWBean>>() {
                                 }.getType());
                         datas.addAll(s);
+                        start = start + page;
                         adapter.notifyDataSetChanged();
                     }
                     break;
@@ -113,11 +122,11 @@ public class Caiwu_ShenqingJilu_Fragment extends Fragment {
                         // Loads more only when the last row is visible and at least one full page
                         // of 20 rows is shown. For example, with 20 rows this fires once row 19 is
                         // visible.
-                        if (view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 20) {
-                            start = start + page;
+                        if (!loadingMore && view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 20) {
+                            loadingMore = true;
                             Controller.getInstance().doRequestGet(
                                     getActivity(), UrlType.CWLISHILISTs, listener,
-                                    UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey())
+                                    UrlParams.lishiList2(start + page, page, SessionHelper.getInstance().getApiKey())
                             );
                         }
                         break;
@@ -154,7 +163,7 @@ public class Caiwu_ShenqingJilu_Fragment extends Fragment {
                     public void onRefresh() {
                         // 设置现在正在刷新
                         refreshLayout.setRefreshing(true);
-                        // Stays disabled until the full load succeeds, so another pull cannot
+                        // Stays disabled until the full load finishes, so another pull cannot
                         // start a second reload in the meantime.
                         refreshLayout.setEnabled(false);
                         // Back to the first page. The full load that follows replaces any pages
