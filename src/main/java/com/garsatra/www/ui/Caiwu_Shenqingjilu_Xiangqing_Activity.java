@@ -76,7 +76,8 @@ public class Caiwu_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("财务申请记录获取失败");
         }
     };
 
