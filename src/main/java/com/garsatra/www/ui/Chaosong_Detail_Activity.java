@@ -116,7 +116,7 @@ public class Chaosong_Detail_Activity extends BaseActivity {
     /**
      * A result of "200" fills the fields and returns. A result of "500" opens the login screen.
      * Both "500" and any other result then reach the failure toast. Every exception, including a
-     * missing "result" key, is caught and ignored.
+     * missing "result" key, is caught and also shows the failure toast.
      */
     private ErrorListener listener = new ErrorListener() {
         @Override
@@ -184,12 +184,12 @@ public class Chaosong_Detail_Activity extends BaseActivity {
                         endtime.setText(apply_qingjia.getEndtime());
                         // Trims the apply time and drops its last three characters, e.g.
                         // "09:30:00" becomes "09:30". A value shorter than three characters
-                        // throws, and the catch ignores it.
+                        // throws, and the catch shows the failure toast.
                         mApplytime.setText(apply_qingjia.getApplytime().trim().substring(0, apply_qingjia.getApplytime().trim().length() - 3));
                     } else {
-                        // Replaced by the trip cause below once parsing succeeds. If parsing
-                        // throws first, the raw response stays visible.
-                        mContent2.setText(response);
+                        // Cleared here, then filled with the trip cause below once parsing
+                        // succeeds.
+                        mContent2.setText("");
                         Apply_chuchai apply_chuchai = new Apply_chuchai();
                         HttpDataResolve.getQueryApply_chuchai(resultStr.getString("data"), apply_chuchai);
                         mContent2.setText(apply_chuchai.getTrsvelcause());
@@ -220,14 +220,15 @@ public class Chaosong_Detail_Activity extends BaseActivity {
                 }
                 showToast("提交失败");
             } catch (Exception e) {
-
+                showToast("提交失败");
             }
 
         }
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("提交失败");
         }
     };
 
