@@ -262,7 +262,7 @@ public class Chedui_Activity extends BaseActivity {
 			};
 	/**
 	 * These defaults cover a whole day and match startTime/endTime. The popup reloads them each
-	 * time it opens, so typed values carry over only once a field has lost focus.
+	 * time it opens, so typed values carry over once a field has lost focus or on submit.
 	 */
 	String start2 = "00";
 	String start3 = "00";
@@ -370,6 +370,10 @@ public class Chedui_Activity extends BaseActivity {
 						| (mEnd3.getText().toString().equals("") | mEnd3.getText().toString() == null)) {
 					showToast("分钟不能为空");
 				} else {
+					Chedui_Activity.this.start2 = mStart2.getText().toString();
+					Chedui_Activity.this.start3 = mStart3.getText().toString();
+					Chedui_Activity.this.end2 = mEnd2.getText().toString();
+					Chedui_Activity.this.end3 = mEnd3.getText().toString();
 					// The range check uses the parsed field text, but the request is built from
 					// the stored strings. A single-digit value is written back padded, so 7
 					// becomes "07". A stored "00" is left as it is.
@@ -451,7 +455,7 @@ public class Chedui_Activity extends BaseActivity {
 						adapter.setData(cis);
 					} else if (json.getString("result").equals("500")) {
 						Intent intent = new Intent(Chedui_Activity.this, Login_Activity.class);
-						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						// Login_Activity receives type 2 when this screen sends the user back to
 						// log in.
 						intent.putExtra("type", 2);
@@ -472,9 +476,12 @@ public class Chedui_Activity extends BaseActivity {
 
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
-			// On error, refreshing stays disabled and any open popup stays open until a later
-			// success.
+			// On error, refreshing is turned back on and any open popup is dismissed.
 			hideProgress();
+			if (pop != null) {
+				pop.dismiss();
+			}
+			refreshLayout.setEnabled(true);
 		}
 	};
 
