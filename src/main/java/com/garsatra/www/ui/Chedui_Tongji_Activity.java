@@ -37,6 +37,7 @@ public class Chedui_Tongji_Activity extends BaseActivity {
     List<LishiCheduiListBean> datas;
     private HeaderLayout mTitleBar;
     private int start = 0;
+    private boolean loadingMore = false;
     /**
      * The scroll check below hard-codes 40 as the minimum row count, so change both together.
      */
@@ -97,10 +98,10 @@ public class Chedui_Tongji_Activity extends BaseActivity {
                         // The next page loads only when scrolling stops with the last row visible
                         // and at least 40 rows loaded. A first page under 40 rows never pages.
                         // start goes 0, 40, 80.
-                        if (view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 40) {
-                            start = start + page;
+                        if (!loadingMore && view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 40) {
+                            loadingMore = true;
                             Controller.getInstance().doRequestGet(Chedui_Tongji_Activity.this, UrlType.LISHICHEDUIs, listener,
-                                    UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
+                                    UrlParams.lishiList2(start + page, page, SessionHelper.getInstance().getApiKey()));
                         }
                         break;
 
@@ -144,7 +145,9 @@ public class Chedui_Tongji_Activity extends BaseActivity {
                     }
                     break;
                 case LISHICHEDUIs:
+                    loadingMore = false;
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
+                        start = start + page;
                         Gson gson = new Gson();
                         List<LishiCheduiListBean> datas_ = gson.fromJson(response,
                                 new TypeToken<List<LishiCheduiListBean>>() {}.getType());
@@ -162,6 +165,9 @@ public class Chedui_Tongji_Activity extends BaseActivity {
             // Hides the progress shown in initPresenter so a failed request does not leave it
             // visible.
             hideProgress();
+            if (urlType == UrlType.LISHICHEDUIs) {
+                loadingMore = false;
+            }
         }
     };
 }
