@@ -141,28 +141,28 @@ public class Chedui_Yuding_Activity extends BaseActivity {
 			} else {
 				// The hour and minute fields must hold digits because they go through parseInt.
 				// Single digits get a leading zero, e.g. "7" becomes "07" and "0" becomes "00".
-				if ((Integer.parseInt(hh_start) - 10) < 0 && !hh_start.equals("00")) {
+				if ((Integer.parseInt(hh_start) - 10) < 0 && hh_start.length() < 2) {
 					hh_start = "0" + hh_start;
 				}
 				String mm_start = mEt_starttime3.getText().toString();
 				if (mm_start.equals("")) {
 					showToast("分钟不能为空");
 				} else {
-					if ((Integer.parseInt(mm_start) - 10) < 0 && !mm_start.equals("00")) {
+					if ((Integer.parseInt(mm_start) - 10) < 0 && mm_start.length() < 2) {
 						mm_start = "0" + mm_start;
 					}
 					String hh_end = mEt_endtime2.getText().toString();
 					if (hh_end.equals("")) {
 						showToast("小时不能为空");
 					} else {
-						if ((Integer.parseInt(hh_end) - 10) < 0 && !hh_end.equals("00")) {
+						if ((Integer.parseInt(hh_end) - 10) < 0 && hh_end.length() < 2) {
 							hh_end = "0" + hh_end;
 						}
 						String mm_end = mEt_endtime3.getText().toString();
 						if (mm_end.equals("")) {
 							showToast("分钟不能为空");
 						} else {
-							if ((Integer.parseInt(mm_end) - 10) < 0 && !mm_end.equals("00")) {
+							if ((Integer.parseInt(mm_end) - 10) < 0 && mm_end.length() < 2) {
 								mm_end = "0" + mm_end;
 							}
 							// The seconds are fixed constants, not user input.

@@ -59,7 +59,7 @@ public class CarTest extends FleetSteps {
         type(book, R.id.et_phone, "13800001001");
         type(book, R.id.et_dec, "接客户");
         type(book, R.id.et_starttime2, "9");
-        type(book, R.id.et_starttime3, "0");
+        type(book, R.id.et_starttime3, "05");
         type(book, R.id.et_endtime2, "18");
         type(book, R.id.et_endtime3, "30");
         click(book, R.id.bt_submit);
@@ -77,6 +77,6 @@ public class CarTest extends FleetSteps {
         assertEquals("奥迪A6", text(detail.findViewById(android.R.id.content), R.id.name));
         assertEquals("接客户", text(detail.findViewById(android.R.id.content), R.id.content));
         assertEquals("张三", text(detail.findViewById(android.R.id.content), R.id.pp_name));
-        assertTrue(text(detail.findViewById(android.R.id.content), R.id.starttime).endsWith(" 09:00:36"));
+        assertTrue(text(detail.findViewById(android.R.id.content), R.id.starttime).endsWith(" 09:05:36"));
     }
 }
