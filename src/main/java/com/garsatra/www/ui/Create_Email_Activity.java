@@ -74,6 +74,7 @@ public class Create_Email_Activity extends BaseActivity {
      */
     private int isReceipt = 2;
     private int isSaveSendBox = 1;
+    private int mResultCode = RESULT_CANCELED;
 
     private PopupWindow mPopupWindow;
     private int mScreenWidth;
@@ -92,6 +93,7 @@ public class Create_Email_Activity extends BaseActivity {
                     // response body. Only a 200 closes the screen.
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
                         showToast("提交成功");
+                        setResult(mResultCode);
                         finish();
                     } else {
                         showToast("提交失败");
@@ -225,9 +227,9 @@ public class Create_Email_Activity extends BaseActivity {
     public void bt_submit() {
         // The result code is chosen from the save flag as it stands at the moment of the click.
         if (isSaveSendBox == 1) {
-            setResult(SJ_FJ);
+            mResultCode = SJ_FJ;
         } else {
-            setResult(SJ);
+            mResultCode = SJ;
         }
         //提交
         getCreateData(1);
@@ -236,6 +238,7 @@ public class Create_Email_Activity extends BaseActivity {
     @OnClick(R.id.bt_caogao)
     public void bt_caogao() {
         setResult(CG);
+        mResultCode = CG;
         //暂存
         getCreateData(2);
 
