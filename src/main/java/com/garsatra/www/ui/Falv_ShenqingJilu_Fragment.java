@@ -60,8 +60,8 @@ public class Falv_ShenqingJilu_Fragment extends Fragment {
                                 }.getType());
                         adapter.setData(datas);
                         adapter.notifyDataSetChanged();
-                        // Pull-to-refresh is re-enabled only here, after a successful full load,
-                        // having been disabled in onRefresh.
+                        // Pull-to-refresh is re-enabled here after a successful full load, or in
+                        // onError, having been disabled in onRefresh.
                         refreshLayout.setEnabled(true);
                     }
                     break;
@@ -73,6 +73,8 @@ public class Falv_ShenqingJilu_Fragment extends Fragment {
                                 }.getType());
                         datas.addAll(list);
                         adapter.notifyDataSetChanged();
+                    } else {
+                        start -= page;
                     }
                     break;
                 default:
@@ -82,7 +84,16 @@ public class Falv_ShenqingJilu_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            switch (type) {
+                case FALVSUBMITJILU:
+                    refreshLayout.setEnabled(true);
+                    break;
+                case FALVSUBMITJILUs:
+                    start -= page;
+                    break;
+                default:
+                    break;
+            }
         }
     };
     @Override
@@ -156,7 +167,7 @@ public class Falv_ShenqingJilu_Fragment extends Fragment {
             @Override
             public void onRefresh() {
                 // setRefreshing(false) follows right after the request is sent, so the spinner
-                // hides at once. The layout stays disabled until a status-200 full load.
+                // hides at once. The layout stays disabled until a status-200 full load or an error.
                 refreshLayout.setRefreshing(true);
                 refreshLayout.setEnabled(false);
                 // Resetting start makes the next append continue from offset 20 again.
