@@ -131,6 +131,8 @@ public class Falv_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
+            hideProgress();
+            showToast("网络请求失败");
 
         }
     };
@@ -220,9 +222,8 @@ public class Falv_Shenqing_Fragment extends Fragment {
     private void getPopupWindowInstance() {
         if (null != mPopupWindow) {
             mPopupWindow.dismiss();
-        } else {
-            initPopuptWindow();
         }
+        initPopuptWindow();
     }
 
     private void initPopuptWindow() {
