@@ -89,7 +89,8 @@ public class Falv_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("获取法律申请信息错误");
         }
     };
 
