@@ -1,5 +1,6 @@
 package com.garsatra.www.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class FileChuanshu_Fragment extends Fragment {
 
 
         AsynCommonPostFile asyn = new AsynCommonPostFile(getActivity(), bar, iv, iv2, iv3, size, name, view);
-        String url = "http://www.server.example/app/api/v1/disk/download?path=" + loadPath + "&Name=" + name +
+        String url = "http://www.server.example/app/api/v1/disk/download?path=" + Uri.encode(loadPath) + "&Name=" + Uri.encode(name) +
                 "&isShare=" + isShare + "&api_key=" + SessionHelper.getInstance().getApiKey();
         asyn.execute(url);
     }
