@@ -61,6 +61,10 @@ public class FileGongxiang_Fragment extends Fragment {
     private PopupWindow mPopTop;
     List<String> backTask;
     /**
+     * True while a folder listing runs for a folder that was just pushed onto backTask.
+     */
+    private boolean pushPending = false;
+    /**
      * Folder that create, rename, share and delete reload after they succeed. It starts as "*",
      * the same marker as the bottom of backTask.
      */
@@ -135,11 +139,12 @@ public class FileGongxiang_Fragment extends Fragment {
                         datas.addAll(datas2);
                         adapter.setData(datas);
                         adapter.notifyDataSetChanged();
-                    } else {
+                    } else if (pushPending) {
                         // The server refused the folder, so the path pushed before the request is
                         // popped. backTask then still ends with the folder on screen.
                         backTask.remove(backTask.size() - 1);
                     }
+                    pushPending = false;
                     break;
                 case FILECREATEFOLDER://新建文件夹
                     // After a change succeeds, the folder in filePath is reloaded so the list
@@ -177,7 +182,14 @@ public class FileGongxiang_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            if (type == UrlType.FILESEEMINE) {
+                if (pushPending) {
+                    backTask.remove(backTask.size() - 1);
+                }
+                pushPending = false;
+            }
+            showToast("网络错误");
         }
     };
 
@@ -313,6 +325,7 @@ public class FileGongxiang_Fragment extends Fragment {
                     filePath = data.getId();
                     // Pushed before the request; a failed response pops it again in onSuccess.
                     backTask.add(filePath);
+                    pushPending = true;
                     Log.d("backTask_add", backTask.toString());
                     request(filePath);
                 }
