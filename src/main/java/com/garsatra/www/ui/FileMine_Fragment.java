@@ -144,6 +144,10 @@ public class FileMine_Fragment extends Fragment {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
+            hideProgress();
+            if (mPopBottom != null) mPopBottom.dismiss();
+            if (mPopTop != null) mPopTop.dismiss();
+            showToast("请求失败,请稍后重试");
         }
 
         @Override
@@ -517,10 +521,15 @@ public class FileMine_Fragment extends Fragment {
                                 sb.append(info.getEmpid()+",");
                             }
                             String shareEmps = sb.toString();
-                            // Drops the trailing comma. This needs at least one employee: with
-                            // none, the length is 0 and substring(0, -1) throws.
-                            shareEmps = shareEmps.substring(0,shareEmps.length()-1);
-                            fileShared(path, folderName,"",shareEmps, "");
+                            // Drops the trailing comma. With no employees, the user is warned
+                            // and nothing is sent.
+                            if (shareEmps.length() == 0) {
+                                hideProgress();
+                                showToast("没有可共享的员工");
+                            } else {
+                                shareEmps = shareEmps.substring(0,shareEmps.length()-1);
+                                fileShared(path, folderName,"",shareEmps, "");
+                            }
                         }
                     }
                     break;
