@@ -32,7 +32,7 @@ public class Fragment_Four_Tab extends Fragment{
     @OnClick(R.id.ry_onekey)
     public void clickOnekey(){
         // The service account and one designated user see the conversation list; everyone else chats with the service account
-        if(!SessionHelper.getInstance().getEmpid().equalsIgnoreCase("322015103144110814390")&&!(SessionHelper.getInstance().getUsername().equalsIgnoreCase("demouser ")&&SessionHelper.getInstance().getCcode().equalsIgnoreCase("glgl"))){
+        if(!SessionHelper.getInstance().getEmpid().equalsIgnoreCase("322015103144110814390")&&!(SessionHelper.getInstance().getUsername().equalsIgnoreCase("demouser")&&SessionHelper.getInstance().getCcode().equalsIgnoreCase("glgl"))){
             // The third argument is the title shown in the chat screen.
             RongIM.getInstance().startPrivateChat(getActivity(), "322015103144110814390", "一键必应");
         }else{
