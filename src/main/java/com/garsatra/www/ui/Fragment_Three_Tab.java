@@ -141,6 +141,7 @@ public class Fragment_Three_Tab extends Fragment{
             // Later tiles shift down one position, which is why clicks dispatch on the color id
             // rather than the position.
             datas.remove(position);
+            isGo=false;
             adapter.setData(datas);
             adapter.notifyDataSetChanged();
             Log.e("--","回调结束callBackDel");

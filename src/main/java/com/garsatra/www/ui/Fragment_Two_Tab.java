@@ -107,6 +107,7 @@ public class Fragment_Two_Tab extends Fragment {
 			// The name is saved before removal because position indexes the current list, which
 			// shifts once the item is gone.
 			datas.remove(position);
+			isGo = false;
 			adapter.setData(datas);
 			adapter.notifyDataSetChanged();
 			Log.e("--", "回调结束callBackDel");

@@ -30,6 +30,7 @@ import com.garsatra.www.ui.Login_Activity;
 import com.garsatra.www.ui.MainActivity;
 import com.garsatra.www.ui.More_Jiaohu_Activity;
 import com.garsatra.www.ui.Welcome_Activity;
+import com.garsatra.www.ui.Xingzheng_Activity;
 
 /** Jobs 1-7: log in, auto-login, log out, the main screen's tabs, drawer and tiles, leaving the app. */
 public class StartTest extends AppTestBase {
@@ -136,7 +137,7 @@ public class StartTest extends AppTestBase {
         settle(50);
         assertNull(tile(main, 1, "PE"));
 
-        tile(main, 1, "行政").findViewById(R.id.ly_parent).performClick(); // leaves the delete state
+        openTile(main, 1, "行政", Xingzheng_Activity.class).finish(); // the delete left the delete state
         More_Jiaohu_Activity more = openTile(main, 1, "更多", More_Jiaohu_Activity.class);
         ListView list = (ListView) more.findViewById(R.id.lv_item);
         View first = list.getAdapter().getView(0, null, list);
