@@ -183,6 +183,9 @@ public class Huanjing_Myfile_Fragment extends Fragment {
                         Toast.makeText(getActivity(), "发帖成功", Toast.LENGTH_SHORT).show();
                         mEt_tiitle.setText("");
                         mEt_content.setText("");
+                        start = 0;//开始值
+                        isSeek = false;
+                        Controller.getInstance().doRequest1(getActivity(), UrlType.LUNTANMINEFATIE, listener, UrlParams.luntanMine(SessionHelper.getInstance().getApiKey(), "", start, page));
                     }
                     break;
                 case LUNTANMINEFATIE:
@@ -208,14 +211,16 @@ public class Huanjing_Myfile_Fragment extends Fragment {
                 default:
                     break;
             }
-            // Runs for every successful response. onError does nothing, so after a failure
-            // pull-to-refresh stays as it was.
+            // Runs for every successful response. onError also re-enables pull-to-refresh after
+            // a failure.
             refreshLayout.setEnabled(true);
         }
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            refreshLayout.setEnabled(true);
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -308,7 +313,6 @@ public class Huanjing_Myfile_Fragment extends Fragment {
                     Gson gson = new Gson();
                     String json = gson.toJson(create);
                     Controller.getInstance().doRequest(getActivity(), UrlType.LUNTANCREATE, listener, json);
-                    Controller.getInstance().doRequest1(getActivity(), UrlType.LUNTANMINEFATIE, listener, UrlParams.luntanMine(SessionHelper.getInstance().getApiKey(), "", start, page));
                 }
             }
         });
