@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 
@@ -194,7 +195,8 @@ public class Huiying_Activity extends BaseActivity {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType requestType, ErrorCode errorCode) {
-
+            hideProgress();
+            Toast.makeText(Huiying_Activity.this, "获取回应失败", Toast.LENGTH_SHORT).show();
         }
         @Override
         public void onSuccess(UrlType requestType, String data) {
