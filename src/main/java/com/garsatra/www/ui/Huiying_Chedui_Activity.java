@@ -153,7 +153,15 @@ public class Huiying_Chedui_Activity extends BaseActivity {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType requestType, ErrorCode errorCode) {
-
+            switch (requestType) {
+                case CHEDUIXIANGQING:
+                    showToast("获取" + applytype + "信息错误");
+                    break;
+                case HUIYINGSHENPIKONGJIAN:
+                    showToast("审批失败");
+                    break;
+            }
+            hideProgress();
         }
 
         @Override
