@@ -181,7 +181,8 @@ public class Huiying_Kongjian_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast(urlType==UrlType.HUIYINGSHENPIKONGJIAN?"审批失败":"获取"+applytype+"信息错误");
         }
     };
 }
