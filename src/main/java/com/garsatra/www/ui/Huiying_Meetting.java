@@ -111,7 +111,7 @@ public class Huiying_Meetting extends BaseActivity {
     public void initPresenter() {
         // Details are requested with the session and primaryKey, not with a type path segment. No
         // progress dialog is opened before this request.
-        if (type.equals("conference")){
+        if ("conference".equals(type)){
             Controller.getInstance().doRequest(this,UrlType.MEETTINGXIANGQING,listener,
                     UrlParams.meettingXiangqing(SessionHelper.getInstance().getSession(),primaryKey));
         }
@@ -156,7 +156,8 @@ public class Huiying_Meetting extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("网络请求失败");
         }
     };
 }
