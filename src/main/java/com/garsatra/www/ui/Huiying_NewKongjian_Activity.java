@@ -94,6 +94,9 @@ public class Huiying_NewKongjian_Activity extends BaseActivity {
 	
 	@Override
 	public void initPresenter() {
+		if (type_xq == null) {
+			return;
+		}
 		showProgress(true, "获取"+applytype+"...");
 		String url =  "http://api.example/cgood/app/api/v1/function/"+type_xq+"/"+primaryKey+"?api_key="+SessionHelper.getInstance().getApiKey() ;  
 		Controller.getInstance().doRequestGetZhiJieQingQiu(this, UrlType.HUIYINGKONGJIANXIANGQING, listener,url);
@@ -138,7 +141,8 @@ public class Huiying_NewKongjian_Activity extends BaseActivity {
 		
 		@Override
 		public void onError(UrlType urlType, ErrorCode code) {
-			
+			hideProgress();
+			showToast("网络请求失败");
 		}
 	};
 	
