@@ -110,7 +110,6 @@ public class JiShu_ShenqingJilu_Fragment extends Fragment{
 						page =20 ; 				
 						Controller.getInstance().doRequest1(getActivity(), UrlType.JISHUSUBMITJILU, listener,
 								UrlParams.kongjian_ShenqingJilu(start+"", page+"", SessionHelper.getInstance().getApiKey())) ; 
-						refreshLayout.setRefreshing(false);
 					}
 				});
 	}
@@ -125,8 +124,9 @@ public class JiShu_ShenqingJilu_Fragment extends Fragment{
 					datas = gson.fromJson(json, new TypeToken<List<ShenqingJilu_JiShuBean>>(){}.getType()); 				
 					adapter.setData(datas) ; 
 					adapter.notifyDataSetChanged() ; 
-					refreshLayout.setEnabled(true);
 				}
+				refreshLayout.setRefreshing(false);
+				refreshLayout.setEnabled(true);
 				break;
 			case JISHUSUBMITJILUs:				
 				if (SessionHelper.getInstance().getStatusCode()==200) {
@@ -143,7 +143,11 @@ public class JiShu_ShenqingJilu_Fragment extends Fragment{
 		
 		@Override
 		public void onError(UrlType urlType, ErrorCode code) {
-			
+			if (urlType == UrlType.JISHUSUBMITJILUs) {
+				start = start - page;
+			}
+			refreshLayout.setRefreshing(false);
+			refreshLayout.setEnabled(true);
 		}
 	};
 
