@@ -173,13 +173,14 @@ public class JiShu_Shenqing_Fragment extends Fragment {
     }
 
     List<GongSiBean> list_name;
+    private FuWuGongSiAdapter adapter_fuwugongsi;
 
     private void initPopuptWindow() {
 
         // 获取自定义布局文件pop_gongsi.xml的视图
         View popupWindow_view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_gongsi, null);
         ListView mLv_gongsi = (ListView) popupWindow_view.findViewById(R.id.lv_list);
-        FuWuGongSiAdapter adapter_fuwugongsi = new FuWuGongSiAdapter(getActivity());
+        adapter_fuwugongsi = new FuWuGongSiAdapter(getActivity());
         mLv_gongsi.setAdapter(adapter_fuwugongsi);
         adapter_fuwugongsi.setData(list_name);
         adapter_fuwugongsi.notifyDataSetChanged();
@@ -257,6 +258,9 @@ public class JiShu_Shenqing_Fragment extends Fragment {
             hideProgress();
             switch (type) {
                 case JISHUSUBMIT:
+                    if (getActivity() == null) {
+                        break;
+                    }
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
                         showToast("提交成功");
                         getActivity().finish();
@@ -271,6 +275,10 @@ public class JiShu_Shenqing_Fragment extends Fragment {
                             Gson gson = new Gson();
                             list_name = gson.fromJson(data.getString("data"), new TypeToken<List<GongSiBean>>() {
                             }.getType());
+                            if (adapter_fuwugongsi != null) {
+                                adapter_fuwugongsi.setData(list_name);
+                                adapter_fuwugongsi.notifyDataSetChanged();
+                            }
                             mService_firm.setText(list_name.get(0).getCompanyInfoName());
                             data.getString("data");
                         } else {
@@ -285,7 +293,10 @@ public class JiShu_Shenqing_Fragment extends Fragment {
                         }
 
                     } catch (Exception e) {
-
+                        Log.e("JiShu_Shenqing", "parse company list", e);
+                        if (getActivity() != null) {
+                            showToast("获取服务公司失败");
+                        }
                     }
             }
 
@@ -294,7 +305,10 @@ public class JiShu_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            if (type == UrlType.JISHUSUBMIT && getActivity() != null) {
+                showToast("提交失败");
+            }
         }
 
     };
