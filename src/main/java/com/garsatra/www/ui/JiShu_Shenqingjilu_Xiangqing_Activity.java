@@ -95,7 +95,8 @@ public class JiShu_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            showToast("获取技术申请信息错误");
         }
 
 
