@@ -39,7 +39,7 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 	SwipeRefreshLayout refreshLayout;
 
 	/**
-	 * start is the offset of the next request and page is its size. Both are sent as strings.
+	 * start is the offset of the last loaded page and page is its size. Both are sent as strings.
 	 */
 	private int start = 0, page = 20;
 
@@ -85,11 +85,10 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 					// 滚动到底部时加载下一页
 					if (view.getLastVisiblePosition() == view.getCount() - 1
 							&& view.getCount() >= page) {
-						start = start + page;
 						Controller.getInstance().doRequest1(
 								getActivity(),
 								UrlType.KONGJIANSUBMITJILUs, listener,
-								UrlParams.kongjian_ShenqingJilu("" + start, "" + page,
+								UrlParams.kongjian_ShenqingJilu("" + (start + page), "" + page,
 										SessionHelper.getInstance().getApiKey()));
 					}
 					break;
@@ -123,7 +122,7 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 		refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 					public void onRefresh() {
 						// Refresh stays disabled until a first-page reply with status 200
-						// re-enables it. This blocks overlapping reloads.
+						// or a failed first-page request re-enables it. This blocks overlapping reloads.
 						refreshLayout.setRefreshing(true);
 						refreshLayout.setEnabled(false);
 						// Resets to the first page, so the next scroll load continues from offset
@@ -160,6 +159,7 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 					Gson gson = new Gson();
 					List<ShenqingJilu_KongjianBean> findalldatas =  gson.fromJson(json, new TypeToken<List<ShenqingJilu_KongjianBean>>(){}.getType());
 					// Appends the next page after the rows already held in datas.
+					start = start + page;
 					datas.addAll(findalldatas);
 					adapter.notifyDataSetChanged();
 				}
@@ -170,7 +170,10 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 		}
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
-			
+			if (type == UrlType.KONGJIANSUBMITJILU) {
+				refreshLayout.setRefreshing(false);
+				refreshLayout.setEnabled(true);
+			}
 		}
 		
 	};
