@@ -253,6 +253,9 @@ public class Kongjian_Shenqing_Fragment extends Fragment {
             }
             String date = year + "-" + monthOfYears + "-" + (dayOfMonths);
             mDate.setText(date);
+            Kongjian_Shenqing_Fragment.this.year = year;
+            month = monthOfYear;
+            day = dayOfMonth;
         }
     };
 
@@ -339,6 +342,10 @@ public class Kongjian_Shenqing_Fragment extends Fragment {
                             Gson gson = new Gson();
                             list_name = gson.fromJson(data.getString("data"), new TypeToken<List<GongSiBean>>() {
                             }.getType());
+                            if (mPopupWindow != null) {
+                                mPopupWindow.dismiss();
+                                mPopupWindow = null;
+                            }
 
                             mService_firm.setText(list_name.get(0).getCompanyInfoName());
                             data.getString("data");
@@ -351,7 +358,8 @@ public class Kongjian_Shenqing_Fragment extends Fragment {
                         showToast("获取服务公司失败");
 
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        showToast("获取服务公司失败");
                     }
                     break;
                 default:
@@ -361,7 +369,8 @@ public class Kongjian_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast(urlType == UrlType.KONGJIANSUBMIT ? "提交失败" : "获取服务公司失败");
         }
     };
 }
