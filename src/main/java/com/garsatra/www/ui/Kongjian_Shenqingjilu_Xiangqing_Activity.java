@@ -104,7 +104,8 @@ public class Kongjian_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("获取空间申请信息错误");
         }
     };
 
