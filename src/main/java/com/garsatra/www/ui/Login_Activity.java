@@ -157,9 +157,14 @@ public class Login_Activity extends Activity {
 							download = 0;
 							initData();
 							hideProgress();
+						} else {
+							hideProgress();
+							showToast("获取数据失败");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						hideProgress();
+						showToast("获取数据失败");
 					}
 					break;
 				case EXIT:
@@ -233,19 +238,23 @@ public class Login_Activity extends Activity {
 								break;
 							}
 						}
-						if (checkdownload()) {
-							Intent intent = new Intent(Login_Activity.this, MainActivity.class);
-							startActivity(intent);
-							finish();
-						}
 					} catch (Exception e) {
 						e.printStackTrace();
+					}
+					if (checkdownload()) {
+						Intent intent = new Intent(Login_Activity.this, MainActivity.class);
+						startActivity(intent);
+						finish();
 					}
 				}
 
 				@Override
 				public void onError(UrlType type, ErrorCode code) {
-
+					if (checkdownload()) {
+						Intent intent = new Intent(Login_Activity.this, MainActivity.class);
+						startActivity(intent);
+						finish();
+					}
 				}
 
 				public boolean checkdownload() {
@@ -276,8 +285,10 @@ public class Login_Activity extends Activity {
 			pd.setMessage(message);
 			pd.show();
 		}
-		else
+		else {
+			pd.setMessage(message);
 			pd.show();
+		}
 	}
 	public void hideProgress() {
 		if (pd != null) {
