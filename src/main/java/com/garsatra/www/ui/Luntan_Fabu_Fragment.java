@@ -70,6 +70,7 @@ public class Luntan_Fabu_Fragment extends Fragment {
         public void onSuccess(UrlType type, String json) {
             switch (type){
                 case LUNTANNEWFABU:
+                    refreshLayout.setRefreshing(false);
                     if(SessionHelper.getInstance().getStatusCode()==200){
                         Gson gson = new Gson();
                         datas = gson.fromJson(json,new TypeToken<List<LuntanBean>>(){}.getType());
@@ -83,7 +84,8 @@ public class Luntan_Fabu_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEnabled(true);
         }
     };
     private void initRefreshlayout(){
@@ -95,7 +97,6 @@ public class Luntan_Fabu_Fragment extends Fragment {
                 refreshLayout.setRefreshing(true);
                 refreshLayout.setEnabled(false);
                 Controller.getInstance().doRequest(getActivity(), UrlType.LUNTANNEWFABU, listener, "");
-                refreshLayout.setRefreshing(false);
             }
         });
     }
