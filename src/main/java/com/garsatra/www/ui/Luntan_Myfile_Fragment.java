@@ -36,6 +36,7 @@ import com.garsatra.www.net.http.UrlType;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class Luntan_Myfile_Fragment extends Fragment {
@@ -253,6 +254,7 @@ public class Luntan_Myfile_Fragment extends Fragment {
                     // The post is created first, and then the first page is requested again. Both
                     // replies go to the same listener.
                     Controller.getInstance().doRequest(getActivity(), UrlType.LUNTANCREATE, listener, json);
+                    start = 0;
                     Controller.getInstance().
                             doRequest1(getActivity(), UrlType.LUNTANMINEFATIE, listener, UrlParams.luntanMine(SessionHelper.getInstance().getApiKey(), "", start, page));
                 }
@@ -270,13 +272,15 @@ public class Luntan_Myfile_Fragment extends Fragment {
             int j = 0;
             for (int i = 0; i < list_name.size(); i++) {
                 LuntanName name = list_name.get(i);
-                if (name.getForumName().equals("技术讨论") || name.getForumName().equals("兼职广场") || name.getForumName().equals("社区活动")) {
+                if (j < name_str.length && (name.getForumName().equals("技术讨论") || name.getForumName().equals("兼职广场") || name.getForumName().equals("社区活动"))) {
                     name_str[j] = name.getForumName();
                     name_int[j] = name.getForumId();
                     j++;
                 }
 
             }
+            name_str = Arrays.copyOf(name_str, j);
+            name_int = Arrays.copyOf(name_int, j);
             ArrayAdapter adapter_array = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, name_str);
             mSp_type.setAdapter(adapter_array);
             // 绑定 Spinner 的监听器。
@@ -344,7 +348,9 @@ public class Luntan_Myfile_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+            refreshLayout.setEnabled(true);
         }
     };
 
