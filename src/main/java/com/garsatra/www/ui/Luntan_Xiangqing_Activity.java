@@ -155,7 +155,7 @@ public class Luntan_Xiangqing_Activity extends BaseActivity {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            showToast(type == UrlType.LUNTANXIANGQINGNEWHUIFU ? "回帖失败" : "加载失败");
         }
         @Override
         public void onSuccess(UrlType type, String json) {
