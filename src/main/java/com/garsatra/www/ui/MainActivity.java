@@ -269,6 +269,7 @@ public class MainActivity extends BaseActivity {
                 }
                 catch (Exception e)
                 {
+                    e.printStackTrace();
                 }
 
             }
