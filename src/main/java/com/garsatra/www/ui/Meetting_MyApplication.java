@@ -84,10 +84,12 @@ public class Meetting_MyApplication extends Fragment {
                         // rows are shown. The 40 is fixed here, not read from page.
                         if (view.getLastVisiblePosition()
                                 == (view.getCount() - 1)
-                                && (view.getCount() >= 40)) {
+                                && (view.getCount() >= 40) && refreshLayout.isEnabled()) {
                             // The offset advances before the request, for example 0, then 40, then
                             // 80.
                             start = start + page;
+                            // Pull-to-refresh and further load-more wait until this page returns.
+                            refreshLayout.setEnabled(false);
                             // The separate type LISHIMEETTINGMINEAPPLYs makes the response append
                             // to the list instead of replacing it.
                             Controller.getInstance().doRequestGet(getActivity(), next, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
@@ -113,7 +115,7 @@ public class Meetting_MyApplication extends Fragment {
             @Override
             public void onRefresh() {
                 refreshLayout.setRefreshing(true);
-                // Pull-to-refresh stays disabled until a first-page response with status 200 turns
+                // Pull-to-refresh stays disabled until the first-page request completes and turns
                 // it back on.
                 refreshLayout.setEnabled(false);
                 // Resets the offset so the next load-more asks from 40 again.
@@ -138,9 +140,9 @@ public class Meetting_MyApplication extends Fragment {
                         }.getType());
                         adapter.setData(datas);
                         adapter.notifyDataSetChanged();
-                        refreshLayout.setRefreshing(false);
-                        refreshLayout.setEnabled(true);
                     }
+                    refreshLayout.setRefreshing(false);
+                    refreshLayout.setEnabled(true);
                     break;
                 case LISHIMEETTINGMINEAPPLYs:
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
@@ -150,12 +152,15 @@ public class Meetting_MyApplication extends Fragment {
                         datas.addAll(list);
                         adapter.notifyDataSetChanged();
                     }
+                    refreshLayout.setEnabled(true);
                     break;
             }
         }
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEnabled(true);
         }
     };
 }
