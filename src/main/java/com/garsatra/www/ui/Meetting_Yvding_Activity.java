@@ -156,7 +156,7 @@ public class Meetting_Yvding_Activity extends BaseActivity{
             mDescribe.setText("");
             return;
         }
-        // The progress dialog is hidden only in onSuccess.
+        // The progress dialog is hidden in onSuccess or onError.
         showProgress(true, "会议室预定中...");
         int oaMeetapplyRoom = rm.getId();
         String oaMeetapplyName="";
@@ -196,7 +196,8 @@ public class Meetting_Yvding_Activity extends BaseActivity{
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            showToast("提交失败");
         }
         @Override
         public void onSuccess(UrlType type, String json) {
@@ -219,6 +220,7 @@ public class Meetting_Yvding_Activity extends BaseActivity{
                     showToast("提交失败" + data.getString("result"));
                 }
             } catch (Exception e) {
+                showToast("提交失败");
             }
 
         }
