@@ -120,6 +120,7 @@ public class MyShenpi_Detail_Activity extends BaseActivity {
     public void click_yes(View v) {
         // Relies on taskkey from the QUERYAPPLY response. Only the two known audit nodes are
         // submitted; any other key just shows a toast.
+        if (taskkey == null) return;
         switch (taskkey.trim()) {
             // 部门领导审核节点
             case "deptLeaderAudit":
@@ -157,6 +158,7 @@ public class MyShenpi_Detail_Activity extends BaseActivity {
     @OnClick(R.id.tv_no)
     public void click_no(View v) {
         // Same node dispatch as click_yes, but sends "false" as the verdict.
+        if (taskkey == null) return;
         switch (taskkey.trim()) {
             // 部门领导审核节点
             case "deptLeaderAudit":
@@ -353,10 +355,12 @@ public class MyShenpi_Detail_Activity extends BaseActivity {
                                     Login_Activity.class);
                             // This screen stays on the back stack underneath the login screen.
                             startActivity(intent);
+                            break;
                         }
                         showToast("提交失败" + js.getString("result"));
                     } catch (Exception e) {
-                        // 解析失败时忽略
+                        // 解析失败时提示
+                        showToast("查看申请失败");
                     }
                     break;
                     // 审核申请
@@ -394,6 +398,8 @@ public class MyShenpi_Detail_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode error) {
+            hideProgress();
+            showToast("查看申请失败");
         }
     };
 }
