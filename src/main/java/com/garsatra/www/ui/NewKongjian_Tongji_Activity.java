@@ -156,6 +156,9 @@ public class NewKongjian_Tongji_Activity extends BaseActivity{
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
 			hideProgress();
+			if (type == UrlType.NEWKONGJIANTONGJIs) {
+				start -= page;
+			}
 		}
 	};
 
