@@ -130,9 +130,8 @@ public class NewKongjian_xiangqing_Activity extends BaseActivity{
         String roomId = data.getRoomId();
         String companyId = SessionHelper.getInstance().getComid();
         String applyRemark = mDemand.getText().toString().trim();
-        // applyService only gates submission. getNewKongjian receives this fixed applyServiceId
-        // instead.
-        String applyServiceId = "32";
+        // The key of the chosen company is sent to getNewKongjian as applyServiceId.
+        String applyServiceId = applyService;
 
 
         // Checks run in order and only the first failure is shown. Dates and remark are not
@@ -164,7 +163,8 @@ public class NewKongjian_xiangqing_Activity extends BaseActivity{
     }
     /**
      * The first call builds the window. Later calls dismiss the existing one, and service_firm
-     * then shows it again, so the list and width are fixed from the first build.
+     * then shows it again, so the list and width are fixed from the last build. The window is
+     * dropped when the company list arrives, so the next call builds it with the loaded list.
      */
     private void getPopupWindowInstance() {
         if (null != mPopupWindow) {
@@ -230,6 +230,10 @@ public class NewKongjian_xiangqing_Activity extends BaseActivity{
 
                             list_name = gson.fromJson(data.getString("data"), new TypeToken<List<GongSiBean>>() {
                             }.getType());
+                            if (mPopupWindow != null) {
+                                mPopupWindow.dismiss();
+                                mPopupWindow = null;
+                            }
                             // The first company is preselected. With an empty list, get(0) throws
                             // and the catch ends handling silently, leaving list_name set but
                             // nothing preselected.
@@ -274,7 +278,10 @@ public class NewKongjian_xiangqing_Activity extends BaseActivity{
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            if (type == UrlType.NEWKONGJIANSHENQING) {
+                showToast("申请失败");
+            }
         }
     };
     /**
