@@ -172,10 +172,11 @@ public class New_Shenqing_Activity extends BaseActivity {
 					}
 					showToast("提交失败" + data.getString("result"));
 				}
-			}catch (Exception e){ }
+			}catch (Exception e){ showToast("提交失败"); }
 		}
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
+			hideProgress();
 			showToast(code.toString());
 		}
 	};
