@@ -51,6 +51,10 @@ public class Other_Changing_Activity extends BaseActivity {
 	private AtomicInteger atomicInteger = new AtomicInteger(0);
 	/** 是否继续 **/
 	private boolean isContinue = true;
+	/** 轮播线程是否结束 **/
+	private volatile boolean isStopped = false;
+	/** 轮播线程 **/
+	private Thread carouselThread;
 	/** 数据源 **/
 	private int[] urls = { R.drawable.qtchj_banner_1, R.drawable.qtchj_banner_2,
 			R.drawable.qtchj_banner_3, R.drawable.qtchj_banner_4 };
@@ -136,9 +140,9 @@ public class Other_Changing_Activity extends BaseActivity {
 		adViewPager.setAdapter(adAdapter);
 		adViewPager.setOnPageChangeListener(new AdPageChangeListener());
 		// 开始轮播效果
-		new Thread(new Runnable() {
+		carouselThread = new Thread(new Runnable() {
 			public void run() {
-				while (true) {
+				while (!isStopped) {
 					if (isContinue) {
 						// This runs on a background thread. Sending the index through viewHandler
 						// moves the setCurrentItem call onto the main thread, where views may be
@@ -148,7 +152,8 @@ public class Other_Changing_Activity extends BaseActivity {
 					}
 				}
 			}
-		}).start();
+		});
+		carouselThread.start();
 	}
 
 	/**
@@ -182,6 +187,16 @@ public class Other_Changing_Activity extends BaseActivity {
 			Thread.sleep(2500);
 		} catch (InterruptedException e) {
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		isStopped = true;
+		if (carouselThread != null) {
+			carouselThread.interrupt();
+		}
+		viewHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**
