@@ -161,7 +161,8 @@ public class PE_ShenqingJilu_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType UrlType, ErrorCode code) {
-
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEnabled(true);
         }
     };
 }
