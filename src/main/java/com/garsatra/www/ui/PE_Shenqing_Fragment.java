@@ -113,6 +113,10 @@ public class PE_Shenqing_Fragment extends Fragment {
                             // The first company is preselected. An empty "data" array throws at
                             // get(0) inside the try, so the field keeps its previous text.
                             list_name = gson.fromJson(data12.getString("data"), new TypeToken<List<GongSiBean>>(){}.getType());
+                            if (null != mPopupWindow) {
+                                mPopupWindow.dismiss();
+                                mPopupWindow = null;
+                            }
                             mService_firm.setText(list_name.get(0).getCompanyInfoName());
                             data12.getString("data");
                         } else {
@@ -132,6 +136,10 @@ public class PE_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            hideProgress();
+            if (type == UrlType.PESUBMIT) {
+                showToast("提交失败");
+            }
         }
     };
 
@@ -220,8 +228,8 @@ public class PE_Shenqing_Fragment extends Fragment {
     }
 
     private void getPopupWindowInstance() {
-        // Once the window exists, this call only dismisses it and returns; the popup is built a
-        // single time.
+        // Once the window exists, this call only dismisses it and returns; the popup is built
+        // again only after the company list arrives.
         if (null != mPopupWindow) {
             mPopupWindow.dismiss();
             return;
