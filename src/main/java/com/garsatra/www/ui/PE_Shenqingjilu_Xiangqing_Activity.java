@@ -63,6 +63,8 @@ public class PE_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            hideProgress();
+            showToast("PE申请记录获取失败");
 
         }
     };
