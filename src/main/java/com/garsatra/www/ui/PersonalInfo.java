@@ -125,7 +125,8 @@ public class PersonalInfo extends BaseActivity {
 
         @Override
         public void onError(UrlType type,ErrorCode code) {
-
+            hideProgress();
+            showToast("获取个人信息失败");
         }
     };
 
