@@ -139,6 +139,10 @@ public class RenShi_Activity extends BaseActivity {
         @Override
         public void onError(UrlType type, ErrorCode code) {
             hideProgress();
+            if (type == UrlType.RENSHIXINXILIEBIAOs) {
+                start = start - page;
+            }
+            refreshLayout.setEnabled(true);
             showToast(code + "");
         }
     };
