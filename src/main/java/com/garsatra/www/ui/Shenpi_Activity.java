@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -76,7 +77,8 @@ private boolean sq=false;
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            Toast.makeText(Shenpi_Activity.this, "获取申请审批失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -108,7 +110,10 @@ private boolean sq=false;
                         }
 
                     } catch (Exception e) {
-
+                        sq=true;
+                        if(sp){
+                            hideProgress();
+                        }
                     }
                     break;
 
@@ -137,6 +142,10 @@ private boolean sq=false;
                     } catch (Exception e) {
                         e.printStackTrace();
                         System.out.println("a");
+                        sp=true;
+                        if(sq){
+                            hideProgress();
+                        }
                     }
                     break;
 
