@@ -138,7 +138,8 @@ public class SubmitPwd extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode code) {
-
+            hideProgress();
+            showToast("修改失败");
         }
     };
 
