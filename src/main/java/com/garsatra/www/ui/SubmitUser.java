@@ -139,6 +139,9 @@ public class SubmitUser extends BaseActivity {
                     } else if (SessionHelper.getInstance().getStatusCode() == 402) {
                         hideProgress();
                         showToast("修改失败");
+                    } else {
+                        hideProgress();
+                        showToast("修改失败");
                     }
                     break;
             }
@@ -146,7 +149,8 @@ public class SubmitUser extends BaseActivity {
 
         @Override
         public void onError(UrlType urlType, ErrorCode code) {
-
+            hideProgress();
+            showToast("修改失败");
         }
     };
 
