@@ -173,6 +173,7 @@ public class Taili_Activity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1 reloads the current day, and it does so without the progress dialog.
         if (requestCode == 0 && resultCode == 1) {
+            start = 0;
             Controller controller = Controller.getInstance();
             controller.doRequestGet(Taili_Activity.this, UrlType.RICHENGLIST, listener, UrlParams.riChengList(getQueryDate(),  start + "", page + "", SessionHelper.getInstance().getApiKey()));
         }
@@ -317,6 +318,7 @@ public class Taili_Activity extends BaseActivity {
         public void onError(UrlType urlType, ErrorCode code) {
             hideProgress();
             showToast("" + code);
+            refreshLayout.setEnabled(true);
         }
     };
 
