@@ -413,7 +413,8 @@ public class Taili_Create_Activity extends BaseActivity {
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType urlType, ErrorCode code) {
-
+            hideProgress();
+            showToast("创建日程失败");
         }
 
         @Override
