@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.garsatra.www.R;
 import com.garsatra.www.adapter.ShenqingjiluBeanVC_JiuLishiList_Adapter;
@@ -37,6 +38,8 @@ public class VC_ShenqingJilu_Fragment extends Fragment {
     SwipeRefreshLayout refreshLayout;
     private int start = 0;
     private int page = 20;
+    private boolean loadingMore = false;
+    private boolean noMore = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +78,8 @@ public class VC_ShenqingJilu_Fragment extends Fragment {
                         // The next page loads only when scrolling stops on the last row and at
                         // least 20 rows are listed. A first page shorter than 20 never triggers
                         // paging.
-                        if (view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 20) {
+                        if (view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() >= 20 && !loadingMore && !noMore) {
+                            loadingMore = true;
                             // The offset advances before the request, e.g. from 0 to 20 to ask for
                             // rows 20 through 39. The reply is tagged VCLISHILISTs, so it is
                             // appended rather than replacing the list.
@@ -112,13 +116,14 @@ public class VC_ShenqingJilu_Fragment extends Fragment {
             @Override
             public void onRefresh() {
                 refreshLayout.setRefreshing(true);
-                // Disabled so another pull cannot start while this request runs. Only a
-                // VCLISHILIST success with status 200 enables it again.
+                // Disabled so another pull cannot start while this request runs. A VCLISHILIST
+                // success with status 200 or a VCLISHILIST error enables it again.
                 refreshLayout.setEnabled(false);
                 // Back to the first page, so the reply replaces the list and paging restarts from
                 // offset 0.
                 start = 0;
                 page = 20;
+                noMore = false;
                 Controller.getInstance().doRequestGet(getActivity(), UrlType.VCLISHILIST, listener, UrlParams.lishiList2(start, page, SessionHelper.getInstance().getApiKey()));
             }
         });
@@ -146,19 +151,38 @@ public class VC_ShenqingJilu_Fragment extends Fragment {
                 case VCLISHILISTs:
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
                         Gson gson = new Gson();
-                        // An empty page adds nothing, and the list and offset stay usable for the
-                        // next scroll.
+                        // An empty or short page adds what it has and ends paging until the next
+                        // refresh.
                         List<LishiListVCBean> list_add = gson.fromJson(json, new TypeToken<List<LishiListVCBean>>() {
                         }.getType());
                         datas.addAll(list_add);
+                        if (list_add.size() < page) {
+                            noMore = true;
+                        }
                         adapter.notifyDataSetChanged();
+                    } else {
+                        start -= page;
                     }
+                    loadingMore = false;
                     break;
             }
         }
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            switch (type) {
+                case VCLISHILIST:
+                    refreshLayout.setRefreshing(false);
+                    refreshLayout.setEnabled(true);
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case VCLISHILISTs:
+                    start -= page;
+                    loadingMore = false;
+                    break;
+            }
         }
     };
 
