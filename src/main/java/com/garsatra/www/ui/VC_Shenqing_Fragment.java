@@ -319,6 +319,10 @@ public class VC_Shenqing_Fragment extends Fragment {
                             Gson gson = new Gson();
                             list_name = gson.fromJson(result.getString("data"), new TypeToken<List<GongSiBean>>() {
                             }.getType());
+                            if (mPopupWindow != null) {
+                                mPopupWindow.dismiss();
+                                mPopupWindow = null;
+                            }
 
 
                             // An empty list throws here, and the catch below leaves the field as
@@ -350,6 +354,8 @@ public class VC_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            hideProgress();
+            showToast(type == UrlType.VCSUBMIT ? "提交失败" : "获取服务公司失败");
         }
     };
 
