@@ -84,7 +84,8 @@ public class VC_Shenqingjilu_Xiangqing_Activity extends BaseActivity{
     private ErrorListener listener = new ErrorListener() {
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("VC申请记录获取失败");
         }
 
         @Override
