@@ -140,6 +140,7 @@ public class Welcome_Activity extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					gotoLogin();
 				}
 		
 				break;
@@ -209,6 +210,10 @@ public class Welcome_Activity extends Activity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if(checkdownload()) {
+						startActivity(new Intent(Welcome_Activity.this, MainActivity.class));
+						finish();
+					}
 				}
 				
 			}
@@ -216,6 +221,10 @@ public class Welcome_Activity extends Activity {
 			
 			@Override
 			public void onError(UrlType type, ErrorCode code) {
+				if(checkdownload()) {
+					startActivity(new Intent(Welcome_Activity.this, MainActivity.class));
+					finish();
+				}
 
 			}
 			
