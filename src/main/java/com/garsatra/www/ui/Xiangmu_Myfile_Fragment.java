@@ -131,7 +131,10 @@ public class Xiangmu_Myfile_Fragment extends Fragment {
 
     private void hideSoftKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null) {
+            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     private void initIv_seek() {
@@ -244,13 +247,15 @@ public class Xiangmu_Myfile_Fragment extends Fragment {
                 } else if (postContent.equalsIgnoreCase("")) {
                     Toast.makeText(getActivity(), "内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Hidden by the next successful response, whichever request it belongs to.
+                    // Hidden by the next response, whichever request it belongs to.
                     showProgress(true, "正在提交");
                     LuntanCreate luntanCreate = new LuntanCreate(postName, postContent, postForum, isPost);
                     Gson gson = new Gson();
                     String json = gson.toJson(luntanCreate);
                     Controller.getInstance().doRequest(
                             getActivity(), UrlType.LUNTANCREATE, listener, json);
+                    start = 0;
+                    isSeek = false;
                     Controller.getInstance().doRequest1(getActivity(), UrlType.LUNTANMINEFATIE, listener,
                             UrlParams.luntanMine(SessionHelper.getInstance().getApiKey(), "", start, page));
                 }
@@ -261,13 +266,16 @@ public class Xiangmu_Myfile_Fragment extends Fragment {
     }
 
     /**
-     * One listener handles every request. onError does nothing, so the dialog and swipe refresh
-     * only change after a success.
+     * One listener handles every request. onError hides the dialog, turns swipe refresh back on
+     * and shows a short message.
      */
     private ErrorListener listener = new ErrorListener() {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            hideProgress();
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+            refreshLayout.setEnabled(true);
         }
 
         @Override
