@@ -133,7 +133,6 @@ public class Xingzheng_ShenqingJilu_Fragment extends Fragment {
                 page=20;
 
                 Controller.getInstance().doRequest1(getActivity(), UrlType.XINGZHENGSUBMITJILU, listener, UrlParams.kongjian_ShenqingJilu(start+"", page + "", SessionHelper.getInstance().getApiKey()));
-                refreshLayout.setRefreshing(false);
             }
         });
 
@@ -143,7 +142,11 @@ public class Xingzheng_ShenqingJilu_Fragment extends Fragment {
     private ErrorListener listener=new ErrorListener() {
         @Override
         public void onError(UrlType type, ErrorCode errCode) {
-
+            if (type == UrlType.XINGZHENGSUBMITJILUs) {
+                start = Math.max(0, start - page);
+            }
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEnabled(true);
         }
 
         @Override
@@ -151,6 +154,7 @@ public class Xingzheng_ShenqingJilu_Fragment extends Fragment {
             switch (type){
 
                 case XINGZHENGSUBMITJILU:
+                    refreshLayout.setRefreshing(false);
                     // Success is judged by the session status code, not by the body. Any other
                     // code leaves the list unchanged.
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
