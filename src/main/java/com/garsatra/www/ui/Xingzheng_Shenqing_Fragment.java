@@ -130,7 +130,7 @@ public class Xingzheng_Shenqing_Fragment extends Fragment{
         String applyServices=mService_firm.getText().toString().trim();
         String applyService="";
 
-        for (int i=0;i<list_name.size();i++){
+        for (int i=0;list_name!=null && i<list_name.size();i++){
             GongSiBean gongsi= list_name.get(i);
 
             if(applyServices.equals(gongsi.getCompanyInfoName())){
@@ -175,6 +175,9 @@ public class Xingzheng_Shenqing_Fragment extends Fragment{
 
     @OnClick(R.id.service_firm)
     public void service_firm(){
+        if (list_name == null) {
+            return;
+        }
         getPopupWindowInstance();
         mPopupWindow.showAsDropDown(mService_firm);
     }
@@ -261,6 +264,9 @@ public class Xingzheng_Shenqing_Fragment extends Fragment{
 
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                    Xingzheng_Shenqing_Fragment.this.year = year;
+                    Xingzheng_Shenqing_Fragment.this.month = monthOfYear;
+                    Xingzheng_Shenqing_Fragment.this.day = dayOfMonth;
                     // The picker month is 0-based, so it is shifted by one and both parts are
                     // zero-padded. For example, monthOfYear 2 and dayOfMonth 5 give "03" and "05".
                     String month=(monthOfYear + 1)+"";
@@ -287,7 +293,12 @@ public class Xingzheng_Shenqing_Fragment extends Fragment{
     private ErrorListener listener=new ErrorListener() {
         @Override
         public void onError(UrlType type, ErrorCode errCode) {
-
+            hideProgress();
+            if (type == UrlType.XINGZHENGSUBMIT) {
+                showToast("提交失败");
+            } else {
+                showToast("获取服务公司失败");
+            }
         }
 
         @Override
