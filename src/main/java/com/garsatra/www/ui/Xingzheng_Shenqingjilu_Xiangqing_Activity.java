@@ -104,6 +104,8 @@ public class Xingzheng_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
+            hideProgress();
+            showToast("获取行政申请信息错误");
         }
     };
 
