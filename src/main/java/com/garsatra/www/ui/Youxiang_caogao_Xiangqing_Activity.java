@@ -160,6 +160,7 @@ public class Youxiang_caogao_Xiangqing_Activity extends BaseActivity {
                         Youxiang_caogao_Xiangqing_Activity.this.finish();
                     } else {
                         Log.d("email_cgx_delete", "删除失败：" + json);
+                        showToast("删除失败");
                     }
                     break;
                 case YOUJIANSEND:
