@@ -93,7 +93,7 @@ public class Youxiang_caogao_activity extends BaseActivity {
                             refreshLayout.setEnabled(false);
                             start = start + page;
                             showProgress(true, "");
-                            Controller.getInstance().doRequest1(Youxiang_caogao_activity.this, UrlType.YOUXIANGCGX, listener, UrlParams.kongjian_ShenqingJilu(start + "", page + "", SessionHelper.getInstance().getApiKey()));
+                            Controller.getInstance().doRequest1(Youxiang_caogao_activity.this, UrlType.YOUXIANGCGXs, listener, UrlParams.kongjian_ShenqingJilu(start + "", page + "", SessionHelper.getInstance().getApiKey()));
                         }
                         break;
                     case SCROLL_STATE_FLING:
@@ -156,7 +156,7 @@ public class Youxiang_caogao_activity extends BaseActivity {
 
     SwipeRefreshLayout refreshLayout;
 
-    private int start = 100;
+    private int start = 0;
     private int page = 100;
 
     private void initRefreshlayout() {
@@ -217,6 +217,7 @@ public class Youxiang_caogao_activity extends BaseActivity {
         @Override
         public void onError(UrlType type, ErrorCode code) {
             hideProgress();
+            refreshLayout.setEnabled(true);
             showToast(code + "");
         }
     };
