@@ -128,7 +128,8 @@ public class Youxiang_huifu_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            showToast("提交失败");
         }
     };
 
