@@ -44,7 +44,7 @@ public class Youxiang_lajixiang_activity extends BaseActivity{
     ListView mLv_huiying;
      ArrayList<YouXiangSJXBean> datas;
     YouxiangLaJiXiangActAdapter adapter;
-    private int start=100;
+    private int start=0;
     private int page=100;
 
     @Override
@@ -83,7 +83,7 @@ public class Youxiang_lajixiang_activity extends BaseActivity{
                 iv_isread.setImageResource(R.drawable.ic_yidu);
                 // mark the mail as read on the server
                 if (data.getIsRead() == 2) {
-                    String url = "http://203.0.113.10:80/cgood/app/api/v1/mail/internal/mail/read/+" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
+                    String url = "http://203.0.113.10:80/cgood/app/api/v1/mail/internal/mail/read/" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
                     data.setIsRead(1);
                     Controller.getInstance().doRequestPut_url(Youxiang_lajixiang_activity.this, UrlType.DUANXINISREAD, listener, url);
                 }
@@ -98,7 +98,7 @@ public class Youxiang_lajixiang_activity extends BaseActivity{
                             refreshLayout.setEnabled(false);
                             start += page;
                             showProgress(true, "");
-                            Controller.getInstance().doRequest1(Youxiang_lajixiang_activity.this, UrlType.YOUXIANGLJX, listener, UrlParams.kongjian_ShenqingJilu("" + start, "" + page, SessionHelper.getInstance().getApiKey()));
+                            Controller.getInstance().doRequest1(Youxiang_lajixiang_activity.this, UrlType.YOUXIANGLJXs, listener, UrlParams.kongjian_ShenqingJilu("" + start, "" + page, SessionHelper.getInstance().getApiKey()));
                         }
                         break;
                     default:
@@ -180,6 +180,7 @@ public class Youxiang_lajixiang_activity extends BaseActivity{
         public void onError(UrlType type, ErrorCode code) {
             hideProgress();
             showToast("" + code);
+            refreshLayout.setEnabled(true);
         }
     };
     private void initRefreshlayout() {
