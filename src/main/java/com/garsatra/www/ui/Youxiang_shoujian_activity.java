@@ -129,7 +129,7 @@ public class Youxiang_shoujian_activity extends BaseActivity {
                 image.setImageResource(R.drawable.ic_yidu);
                 // 实现已读未读
                 if (data.getIsRead() == 2) { // 判断未读
-                    String url = "http://www.mailservice.example/cgood/app/api/v1/mail/internal/mail/read/+" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
+                    String url = "http://www.mailservice.example/cgood/app/api/v1/mail/internal/mail/read/" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
                     data.setIsRead(1);// 己读
                     Controller.getInstance().doRequestPut_url(Youxiang_shoujian_activity.this, UrlType.DUANXINISREAD, listener, url);
                     datas.get(position).setIsRead(1);
@@ -203,7 +203,7 @@ public class Youxiang_shoujian_activity extends BaseActivity {
         });
     }
 
-    private int start = 100;
+    private int start = 0;
     private int page = 100;
 
     private ErrorListener listener = new ErrorListener() {
@@ -254,6 +254,7 @@ public class Youxiang_shoujian_activity extends BaseActivity {
         public void onError(UrlType urlType, ErrorCode errorCode) {
             hideProgress();
             showToast(errorCode + "");
+            refreshLayout.setEnabled(true);
         }
     };
 
@@ -354,7 +355,7 @@ public class Youxiang_shoujian_activity extends BaseActivity {
                     rBundle.putSerializable("sjx_datas", datas);
                     rIntent.putExtras(rBundle);
                     setResult(2, rIntent);
-                    String url = "http://www.mailservice.example/cgood/app/api/v1/mail/internal/mail/read/+" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
+                    String url = "http://www.mailservice.example/cgood/app/api/v1/mail/internal/mail/read/" + data.getId() + "?api_key=" + SessionHelper.getInstance().getApiKey();
                     Controller.getInstance().doRequestPut_url(Youxiang_shoujian_activity.this, UrlType.DUANXINISREAD, listener, url);
                 }
                 // 点击视图，popupwindow消失
