@@ -65,6 +65,7 @@ public class Youxiang_yifasong_Xiangqing_Activity extends BaseActivity {
                         finish();
                     } else {
                         Log.d("email_cgx_delete", "删除失败：" + json);
+                        showToast("删除失败");
                     }
                     break;
                 case YOUJIANSEND:
@@ -79,6 +80,7 @@ public class Youxiang_yifasong_Xiangqing_Activity extends BaseActivity {
                         finish();
                     } else {
                         Log.d("email_cgx_delete", "重发失败：" + json);
+                        showToast("重发失败");
                     }
                     break;
                 case YOUXIANGYFSDELs:
