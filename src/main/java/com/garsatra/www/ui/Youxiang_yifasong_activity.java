@@ -42,7 +42,7 @@ public class Youxiang_yifasong_activity extends BaseActivity {
     private Intent intent;
     private String type;
     private int positionid;
-    private int start = 100;
+    private int start = 0;
     private int page = 100;
 
     private ErrorListener listener = new ErrorListener() {
@@ -76,6 +76,7 @@ public class Youxiang_yifasong_activity extends BaseActivity {
         public void onError(UrlType type, ErrorCode error) {
             hideProgress();
             showToast("" + error);
+            refreshLayout.setEnabled(true);
 
         }
 
@@ -125,7 +126,7 @@ public class Youxiang_yifasong_activity extends BaseActivity {
                                 refreshLayout.setEnabled(false);
                                 start = start + page;
                                 showProgress(true, "");
-                                Controller.getInstance().doRequest1(Youxiang_yifasong_activity.this, UrlType.YOUXIANGYFS, listener, UrlParams.kongjian_ShenqingJilu("" + start, "" + page, SessionHelper.getInstance().getApiKey()));
+                                Controller.getInstance().doRequest1(Youxiang_yifasong_activity.this, UrlType.YOUXIANGYFSs, listener, UrlParams.kongjian_ShenqingJilu("" + start, "" + page, SessionHelper.getInstance().getApiKey()));
                             }
                         }
                         break;
