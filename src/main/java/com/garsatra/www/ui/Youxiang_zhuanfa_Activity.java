@@ -134,7 +134,8 @@ public class Youxiang_zhuanfa_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            showToast("提交失败");
         }
     };
 
