@@ -256,6 +256,10 @@ public class Zhongcai_Myfile_Fragment extends Fragment{
                     // The post is sent as JSON. The list reload on the next line does not wait for
                     // this request's response.
                     Controller.getInstance().doRequest(getActivity(),UrlType.LUNTANCREATE,listener,json);
+                    start=0;
+                    page=10;
+                    isSeek=false;
+                    mEt_seek.setText("");
                     Controller.getInstance().doRequest1(getActivity(), UrlType.LUNTANMINEFATIE, listener, UrlParams.luntanMine(SessionHelper.getInstance().getApiKey(), "", start, page));
                 }
             }
@@ -343,6 +347,8 @@ public class Zhongcai_Myfile_Fragment extends Fragment{
                         // Next page: appended to the list the adapter already holds.
                         datas.addAll(list_add);
                         adapter.notifyDataSetChanged();
+                    } else {
+                        start = Math.max(0, start - page);
                     }
                     break;
             }
@@ -353,7 +359,14 @@ public class Zhongcai_Myfile_Fragment extends Fragment{
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            if (type == UrlType.LUNTANMINEFATIEs) {
+                start = Math.max(0, start - page);
+            }
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+            }
+            refreshLayout.setEnabled(true);
         }
     };
 
