@@ -134,7 +134,7 @@ public class Zhongchou_ShenqingJilu_Fragment extends Fragment {
 					@Override
 					public void onRefresh() {
 						// Disabling the layout blocks another pull while this reload is pending.
-						// Only the ZCLISHILIST success branch re-enables it.
+						// Any ZCLISHILIST response or error re-enables it.
 						refreshLayout.setRefreshing(true);
 						refreshLayout.setEnabled(false);
 						// Paging restarts from the first page, so later scroll loads continue from
@@ -161,7 +161,12 @@ public class Zhongchou_ShenqingJilu_Fragment extends Fragment {
 	private ErrorListener listener = new ErrorListener() {
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
-
+			if (type == UrlType.ZCLISHILISTs) {
+				start -= page;
+			} else if (type == UrlType.ZCLISHILIST) {
+				refreshLayout.setRefreshing(false);
+				refreshLayout.setEnabled(true);
+			}
 		}
 
 		@Override
@@ -175,6 +180,8 @@ public class Zhongchou_ShenqingJilu_Fragment extends Fragment {
 					List<LishiListZCBean> list =gson.fromJson(json,new TypeToken<List<LishiListZCBean>>() {}.getType());
 					datas.addAll(list);
 					adapter.notifyDataSetChanged();
+				} else {
+					start -= page;
 				}
 				break;
 			case ZCLISHILIST:
@@ -184,9 +191,9 @@ public class Zhongchou_ShenqingJilu_Fragment extends Fragment {
 					datas=gson.fromJson(json,new TypeToken<List<LishiListZCBean>>() {}.getType());
 					adapter.setData(datas);
 					adapter.notifyDataSetChanged();
-					refreshLayout.setRefreshing(false);
-					refreshLayout.setEnabled(true);
 				}
+				refreshLayout.setRefreshing(false);
+				refreshLayout.setEnabled(true);
 
 				break;
 			}
