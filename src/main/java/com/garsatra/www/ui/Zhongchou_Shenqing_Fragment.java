@@ -151,8 +151,8 @@ public class Zhongchou_Shenqing_Fragment extends Fragment{
 	List<GongSiBean> list_name;
 	@OnClick(R.id.service_firm)
 	public void service_firm(){
-		// The popup and its list are built once, on the first click. Later clicks reuse it, so its
-		// width and company list stay as they were then.
+		// The popup and its list are built on the first click and again after the company list
+		// loads. Other clicks reuse it, so its width and company list stay as they were then.
 		getPopupWindowInstance();
 		mPopupWindow.showAsDropDown(mService_firm);
 	}
@@ -248,6 +248,8 @@ public class Zhongchou_Shenqing_Fragment extends Fragment{
 	private ErrorListener listener = new ErrorListener() {
 		@Override
 		public void onError(UrlType type, ErrorCode code) {
+			hideProgress();
+			showToast(type == UrlType.ZCSUBMIT ? "提交失败" : "获取服务公司失败");
 		}
 
 		@Override
@@ -266,6 +268,10 @@ public class Zhongchou_Shenqing_Fragment extends Fragment{
 						list_name = gson.fromJson(data.getString("data"),
 								new TypeToken<List<GongSiBean>>() {
 								}.getType());
+						if (mPopupWindow != null) {
+							mPopupWindow.dismiss();
+							mPopupWindow = null;
+						}
 						// An empty list throws here, and the catch below swallows it.
 						mService_firm.setText(list_name.get(0).getCompanyInfoName());
 						data.getString("data");
