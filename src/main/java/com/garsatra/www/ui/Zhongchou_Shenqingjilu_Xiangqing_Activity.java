@@ -125,7 +125,8 @@ public class Zhongchou_Shenqingjilu_Xiangqing_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode errorCode) {
-
+            hideProgress();
+            showToast("众筹申请记录获取失败");
         }
     };
 
