@@ -86,7 +86,7 @@ public class Caiwu_Shenqing_Fragment extends Fragment {
 
     /**
      * Shared by both requests. Every success response hides the progress dialog first, whatever
-     * its content. Errors are ignored.
+     * its content. An error hides it too and shows a toast.
      */
     private ErrorListener listener = new ErrorListener() {
         @Override
@@ -102,6 +102,10 @@ public class Caiwu_Shenqing_Fragment extends Fragment {
                             // entry becomes the default selection.
                             list_name = gson.fromJson(json.getString("data"), new TypeToken<List<GongSiBean>>() {
                             }.getType());
+                            if (null != mPopupWindow) {
+                                mPopupWindow.dismiss();
+                                mPopupWindow = null;
+                            }
                             // An empty array throws here. The catch below swallows it, so the
                             // field stays blank and no toast is shown.
                             mService_firm.setText(list_name.get(0).getCompanyInfoName());
@@ -137,6 +141,8 @@ public class Caiwu_Shenqing_Fragment extends Fragment {
 
         @Override
         public void onError(UrlType urlType, ErrorCode errorCode) {
+            hideProgress();
+            showToast(urlType == UrlType.HUOQVGONGSI ? "获取服务公司失败" : "提交失败");
         }
     };
 
@@ -239,8 +245,8 @@ public class Caiwu_Shenqing_Fragment extends Fragment {
     }
 
     /**
-     * The popup is built once. Later clicks only dismiss it here, and the caller shows it again
-     * below the field.
+     * The popup is built once, and again after the company list arrives. Later clicks only
+     * dismiss it here, and the caller shows it again below the field.
      */
     private void getPopupWindowInstance() {
         if (null != mPopupWindow) {

@@ -91,7 +91,12 @@ public class DuanXin_Activity extends BaseActivity {
 
         @Override
         public void onError(UrlType type, ErrorCode code) {
-
+            hideProgress();
+            if (type == UrlType.DUANXINLIEBIAOs) {
+                start = start - page;
+            }
+            refreshLayout.setEnabled(true);
+            showToast(code + "");
         }
     };
 
