@@ -92,22 +92,26 @@ public class ShenqingjiluBean_JiShu_Adapter extends BaseAdapter{
             view = convertView;
         }
 
-        // Each field is written only when its value is non-null. A null value leaves whatever a
-        // recycled row last showed.
+        // A null name or date is cleared. A null status is skipped, so a recycled row keeps the
+        // status it last showed.
         ShenqingJilu_JiShuBean data = datas.get(position);
         if(data==null){
-            return null;
+            return view;
         }
 
         //申请名称
         if (data.getApplyServiceName() != null) {
             viewHolder.mName.setText(data.getApplyServiceName());
+        } else {
+            viewHolder.mName.setText("");
         }
         //申请时间
         if (data.getApplyDate() != null) {
             // The date is passed through TimeUtils.getResolve1 before display. The other two
             // record adapters show theirs unformatted.
             viewHolder.mDate.setText(TimeUtils.getInstance().getResolve1(data.getApplyDate()));
+        } else {
+            viewHolder.mDate.setText("");
         }
 
         //申请状态

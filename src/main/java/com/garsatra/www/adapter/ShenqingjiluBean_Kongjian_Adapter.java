@@ -90,22 +90,26 @@ public class ShenqingjiluBean_Kongjian_Adapter extends BaseAdapter {
             view = convertView;
         }
 
-        // Each field is set only when its value is non-null. A null value leaves what a recycled
-        // row last displayed.
+        // A null name or date is cleared. A null status is skipped, so a recycled row keeps the
+        // status it last displayed.
         ShenqingJilu_KongjianBean data = datas.get(position);
         if (data == null) {
-            return null;
+            return view;
         }
 
         //申请名称
         if (data.getApplyServiceName() != null) {
             viewHolder.mName.setText(data.getApplyServiceName());
+        } else {
+            viewHolder.mName.setText("");
         }
         //申请时间
         if (data.getApplyDate() != null) {
             // Concatenation with an empty string displays the date in its toString form,
             // unformatted.
             viewHolder.mDate.setText(data.getApplyDate() + "");
+        } else {
+            viewHolder.mDate.setText("");
         }
         //申请状态
         if (data.getApplyStatus() != null) {
