@@ -65,7 +65,7 @@ public class MailApi {
             return Reply.ok(new JsonObject());
         });
         s.route(base + "mail/read/{id}", req -> {
-            Entry e = entry(req, entries, req.var("id").replace("+", ""));
+            Entry e = entry(req, entries, req.var("id"));
             if (e == null) return Reply.json(404, new JsonObject());
             e.isRead = 1;
             return Reply.ok(new JsonObject());
