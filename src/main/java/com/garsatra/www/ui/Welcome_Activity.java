@@ -201,19 +201,15 @@ public class Welcome_Activity extends Activity {
 						}
 					}
 					
-					if(checkdownload()) {
-						Intent intent = new Intent(Welcome_Activity.this,
-								MainActivity.class);
-						startActivity(intent);
-						finish();
-						
-					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					if(checkdownload()) {
-						startActivity(new Intent(Welcome_Activity.this, MainActivity.class));
-						finish();
-					}
+				}
+				if(checkdownload()) {
+					Intent intent = new Intent(Welcome_Activity.this,
+							MainActivity.class);
+					startActivity(intent);
+					finish();
+					
 				}
 				
 			}
