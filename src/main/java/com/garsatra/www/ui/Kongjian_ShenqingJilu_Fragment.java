@@ -39,7 +39,7 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 	SwipeRefreshLayout refreshLayout;
 
 	/**
-	 * start is the offset of the last loaded page and page is its size. Both are sent as strings.
+	 * start is the offset of the next request and page is its size. Both are sent as strings.
 	 */
 	private int start = 0, page = 20;
 
@@ -85,10 +85,11 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 					// 滚动到底部时加载下一页
 					if (view.getLastVisiblePosition() == view.getCount() - 1
 							&& view.getCount() >= page) {
+						start = start + page;
 						Controller.getInstance().doRequest1(
 								getActivity(),
 								UrlType.KONGJIANSUBMITJILUs, listener,
-								UrlParams.kongjian_ShenqingJilu("" + (start + page), "" + page,
+								UrlParams.kongjian_ShenqingJilu("" + start, "" + page,
 										SessionHelper.getInstance().getApiKey()));
 					}
 					break;
@@ -159,9 +160,10 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 					Gson gson = new Gson();
 					List<ShenqingJilu_KongjianBean> findalldatas =  gson.fromJson(json, new TypeToken<List<ShenqingJilu_KongjianBean>>(){}.getType());
 					// Appends the next page after the rows already held in datas.
-					start = start + page;
 					datas.addAll(findalldatas);
 					adapter.notifyDataSetChanged();
+				} else {
+					start = start - page;
 				}
 				break;
 			default:
@@ -173,6 +175,8 @@ public class Kongjian_ShenqingJilu_Fragment extends Fragment {
 			if (type == UrlType.KONGJIANSUBMITJILU) {
 				refreshLayout.setRefreshing(false);
 				refreshLayout.setEnabled(true);
+			} else if (type == UrlType.KONGJIANSUBMITJILUs) {
+				start = start - page;
 			}
 		}
 		
