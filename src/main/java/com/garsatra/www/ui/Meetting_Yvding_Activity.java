@@ -181,7 +181,7 @@ public class Meetting_Yvding_Activity extends BaseActivity{
 
         String oaMeetapplyDescribe  = mDescribe.getText().toString().trim();
        String json = JsonCreate.getInstance().getJsonYvDingMeetRoom(oaMeetapplyRoom,oaMeetapplyStar,oaMeetapplyEnd
-               ,oaMeetapplyName,oaMeetapplyTheme,oaMeetapplyDegree,oaMeetapplyDescribe);
+               ,oaMeetapplyName,oaMeetapplyTheme,oaMeetapplyDegree,oaMeetapplyType,oaMeetapplyDescribe);
         Controller.getInstance().doRequest(this, UrlType.YVDINGMEETROOM,  listener, UrlParams.yvDingMeetRoom(SessionHelper.getInstance().getSession(),json));
     }
 

@@ -22,7 +22,7 @@ public class CarTest extends FleetSteps {
     }
 
     /** Picks the row of the filter pop-up the tap on that view opens. */
-    static void filter(Chedui_Activity fleet, int view, int row) {
+    static void filter(android.app.Activity fleet, int view, int row) {
         click(fleet, view);
         ListView lv = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
         lv.performItemClick(row(lv, row), row, row);

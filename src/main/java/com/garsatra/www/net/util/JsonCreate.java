@@ -66,10 +66,12 @@ public class JsonCreate {
 	}
 
 	public String getJsonYvDingMeetRoom(int oaMeetapplyRoom, String oaMeetapplyStar, String oaMeetapplyEnd,
-			String oaMeetapplyName, String oaMeetapplyTheme, int oaMeetapplyDegree, String oaMeetapplyDescribe) {
+			String oaMeetapplyName, String oaMeetapplyTheme, int oaMeetapplyDegree, int oaMeetapplyType,
+			String oaMeetapplyDescribe) {
 		return json("oaMeetapplyRoom", oaMeetapplyRoom, "oaMeetapplyStar", oaMeetapplyStar, "oaMeetapplyEnd",
 				oaMeetapplyEnd, "oaMeetapplyName", oaMeetapplyName, "oaMeetapplyTheme", oaMeetapplyTheme,
-				"oaMeetapplyDegree", oaMeetapplyDegree, "oaMeetapplyDescribe", oaMeetapplyDescribe);
+				"oaMeetapplyDegree", oaMeetapplyDegree, "oaMeetapplyType", oaMeetapplyType, "oaMeetapplyDescribe",
+				oaMeetapplyDescribe);
 	}
 
 	public String getJsonRequestCar(String applyBegindate, String applyEnddate, String applyTask, int carId,
