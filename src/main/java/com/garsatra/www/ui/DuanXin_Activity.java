@@ -56,6 +56,8 @@ public class DuanXin_Activity extends BaseActivity {
             switch (type) {
                 //获取短信列表
                 case DUANXINLIEBIAO:
+                    // Re-enables the refresh gesture that onRefresh turned off, whatever the status.
+                    refreshLayout.setEnabled(true);
                     if (SessionHelper.getInstance().getStatusCode() == 200) {
                         Gson gson = new Gson();
                         // A first-page load replaces datas with a new list, so item clicks read
@@ -64,9 +66,6 @@ public class DuanXin_Activity extends BaseActivity {
                         }.getType());
                         adapter.setData(datas);
                         adapter.notifyDataSetChanged();
-                        // Re-enables the refresh gesture that onRefresh turned off. It stays off
-                        // if the reload does not return 200.
-                        refreshLayout.setEnabled(true);
                     }
                     break;
                 case DUANXINLIEBIAOs:
@@ -78,6 +77,11 @@ public class DuanXin_Activity extends BaseActivity {
                         // server's paging order.
                         datas.addAll(list);
                         adapter.notifyDataSetChanged();
+                        // A short or empty last page moves start back by the rows it lacked, so the
+                        // next bottom load asks for the row after the last one shown.
+                        start -= page - list.size();
+                    } else {
+                        start -= page;
                     }
                     break;
                 //标记短信已读

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +30,7 @@ import com.garsatra.www.ui.Huiying_NewKongjian_Activity;
 import com.garsatra.www.ui.MainActivity;
 
 import oaserver.Store;
+import oaserver.api.SmsBox;
 
 /** Jobs 25, 26, 45-48: the 回应 list of the service account, its SMS and the audit of each application kind. */
 public class RemindTest extends AppTestBase {
@@ -62,6 +66,35 @@ public class RemindTest extends AppTestBase {
         assertEquals("李四", text(x, R.id.senderName));
         settle(500);
         assertFalse(types(reminders()).contains("即时短信"));
+    }
+
+    /** The SMS list pages on from the row after the last one shown, and pull-to-refresh comes back after a failed reload. */
+    @Test
+    public void smsListPagesOnAndRefreshesAgain() throws Exception {
+        SmsBox.addOlder(23);
+        DuanXin_Activity d = open(reminders(), "即时短信", DuanXin_Activity.class);
+        ListView l = list(d, R.id.lv_list);
+        idleUntil(() -> l.getCount() == 20);
+        bottom(l);
+        idleUntil(() -> l.getCount() == 25);
+        SmsBox.addOlder(10);
+        bottom(l);
+        idleUntil(() -> l.getCount() == 35);
+
+        SmsBox.breakList();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) d.findViewById(R.id.swipeLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        idleUntil(refresh::isEnabled);
+        assertEquals(35, l.getCount());
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest there. */
+    private static void bottom(ListView l) {
+        l.setSelection(l.getCount() - 1);
+        settle(100);
+        shadowOf(l).getOnScrollListener().onScrollStateChanged(l, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     @Test
