@@ -75,6 +75,7 @@ public class YouxiangYiFaSongActAdapter extends BaseAdapter {
             holder.mTv_recipient.setText("");
             holder.mTv_title.setText("");
             holder.mTv_body.setText("");
+            holder.mTv_time.setText("");
             return convertView;
         } else {
             // Codes 1 to 4 each pick an icon. Any other code clears it.
@@ -101,6 +102,13 @@ public class YouxiangYiFaSongActAdapter extends BaseAdapter {
                 holder.mTv_recipient.setText(data.getSendEmpNames());
             } else {
                 holder.mTv_recipient.setText("");
+            }
+            // SendTime is yyyy-MM-dd...; its date is shown as year, month and day, as in the inbox.
+            if (data.getSendTime() != null) {
+                String time = data.getSendTime();
+                holder.mTv_time.setText(time.substring(0, 4) + "年" + time.substring(5, 7) + "月" + time.substring(8, 10) + "日");
+            } else {
+                holder.mTv_time.setText("");
             }
             if (data.getSendTitle() != null) {
                 holder.mTv_title.setText(data.getSendTitle());

@@ -131,6 +131,10 @@ public class Youxiang_caogao_activity extends BaseActivity {
             Log.d("caogao_xiangqing_del", "成功");
             showToast("重发成功");
             datas.remove(positionid);
+            Bundle bundle = intent.getExtras();
+            bundle.putSerializable("cgx_datas", datas);
+            intent.putExtras(bundle);
+            setResult(XIANGQINGCF, intent);
             adapter.setData(datas);
             adapter.notifyDataSetChanged();
         }

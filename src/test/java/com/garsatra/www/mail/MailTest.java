@@ -150,8 +150,12 @@ public class MailTest extends AppTestBase {
         click(d, R.id.tv_retry);
         idleUntil(() -> box("draft").size() == 1);
         assertEquals("待发", field(box("outbox").get(0), "sendTitle"));
+        idleUntil(d::isFinishing);
+        shadowOf(drafts).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        shadowOf(box).receiveResult(drafts.getIntent(), shadowOf(drafts).getResultCode(), shadowOf(drafts).getResultIntent());
+        assertEquals("(01)", text(box, R.id.tv_cgxnum));
 
-        d = row(drafts, 1, Youxiang_caogao_Xiangqing_Activity.class);
+        d = row(drafts, 0, Youxiang_caogao_Xiangqing_Activity.class);
         click(d, R.id.tv_delete);
         idleUntil(d::isFinishing);
         assertEquals(0, box("draft").size());
@@ -229,6 +233,9 @@ public class MailTest extends AppTestBase {
         Youxiang_Activity box = mailbox("zhangsan");
         click(box, R.id.rl_yfs);
         Youxiang_yifasong_activity sent = next(box, Youxiang_yifasong_activity.class);
+        ListView lv = sent.findViewById(R.id.lv_renshi);
+        idleUntil(() -> lv.getAdapter().getCount() > 0);
+        assertEquals("2016年05月02日", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_time)).getText().toString());
         Youxiang_yifasong_Xiangqing_Activity mail = row(sent, 0, Youxiang_yifasong_Xiangqing_Activity.class);
         assertEquals("周会纪要", text(mail, R.id.tv_ztv));
         click(mail, R.id.tv_retry);
