@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import org.junit.Test;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.garsatra.www.R;
 import com.garsatra.www.ui.*;
@@ -19,13 +18,6 @@ public class CarTest extends FleetSteps {
         Chedui_Activity fleet = openTile(login("zhangsan"), 1, "车队", Chedui_Activity.class);
         rows((ListView) fleet.findViewById(R.id.lv_list), 4);
         return fleet;
-    }
-
-    /** Picks the row of the filter pop-up the tap on that view opens. */
-    static void filter(android.app.Activity fleet, int view, int row) {
-        click(fleet, view);
-        ListView lv = (ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_list);
-        lv.performItemClick(row(lv, row), row, row);
     }
 
     /** Job 34: the fleet, narrowed by type and by purchase year, and back to all. */

@@ -47,7 +47,7 @@ public class MeetingTest extends FleetSteps {
         assertEquals("请输入会议描述", toast());
         settle(50);
         type(book, R.id.describe, "季度总结");
-        CarTest.filter(book, R.id.type, 1);
+        filter(book, R.id.type, 1);
         click(book, R.id.bt_submit);
         expectToast("提交成功");
         assertEquals(2, server.store().applications.get(server.store().applications.size() - 1).fields.get("oaMeetapplyType").getAsInt());
